@@ -1,0 +1,62 @@
+package com.landatro.app;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.provider.Settings;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+
+import androidx.activity.f_2;
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.bumptech.glide.d_2;
+
+import h.n_2;
+
+import i3.j_2;
+
+import java.util.ArrayList;
+
+import z7.h_2;
+
+/**
+ * Phone-number entry screen; submission goes through the listener set at the end of onCreate.
+ */
+public class AuthenticationActivity extends n_2 {
+    public EditText phoneInput;
+    public AppCompatButton submitButton;
+    public String token, androidId;
+    public static final int DEFAULT_VALUE = 0;
+    public int pressCount = DEFAULT_VALUE;
+    public ProgressBar progressBar;
+
+    @Override
+    public final void onBackPressed() {
+        pressCount++;
+        if (pressCount == 2) {
+            pressCount = 2;
+            finish();
+        } else {
+            new Handler().postDelayed(new f_2(23, this), 2500);
+            d_2.M(this, "Press Again To Exit");
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_authentication);
+        h_2.g(this);
+
+        phoneInput = findViewById(R.id.user_phone);
+        submitButton = findViewById(R.id.submit);
+        progressBar = findViewById(R.id.auth_progress);
+        new ArrayList<>();
+        // Read once here, before the submit listener is attached, so it is set by the time the
+        // button can be pressed.
+        androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        // Submit button click event
+        submitButton.setOnClickListener(new j_2(6, this));
+
+    }
+}

@@ -1,0 +1,115 @@
+package com.landatro.app;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.LiveAdapter;
+import app.ui.LiveNavClickListener;
+
+import app.util.TaggedHolder;
+
+import h.n_2;
+
+import j8.f_2;
+
+import java.util.ArrayList;
+
+import o8.h0_2;
+
+import q1.b0_2;
+
+import t8.g_2;
+
+import z7.h_2;
+
+/**
+ * Live channel grid with category tabs; back always returns to MainActivity instead of leaving the
+ * app.
+ */
+public class LiveActivity extends n_2 {
+    public LinearLayout homeButton, paymentButton, profileButton, categoryScroll;
+    public TextView sportsTab, moviesTab, musicsTab, newsTab, religiousTab, kidsTab, fightsTab;
+    public RecyclerView recyclerView;
+    public LiveAdapter adapter;
+    public ArrayList items;
+    public ProgressBar progressBar;
+    public static final int INITIAL_STATE = 0;
+
+    /**
+     * Each call passes a fresh h0_2 to d() on "keytwo_live"; cat travels only inside the
+     * TaggedHolder (tag 26), and g_2 gets this reference's x and y.
+     */
+    public final void loadCategory(String cat) {
+        b0_2 matchesRef = f_2.a().b("keytwo_live");
+        matchesRef.d(new h0_2((o8.n_2) matchesRef.w, new TaggedHolder(this, cat, 26), new g_2((o8.f_2) matchesRef.x, (t8.f_2) matchesRef.y)));
+
+    }
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_live);
+
+        h_2.g(this);
+
+        recyclerView = findViewById(R.id.live_recyclerview);
+        progressBar = findViewById(R.id.live_progress);
+        categoryScroll = findViewById(R.id.category_scroll);
+
+
+        items = new ArrayList<>();
+        GridLayoutManager layoutManager  = new GridLayoutManager();
+        // INITIAL_STATE (0) is the adapter's first argument here; MainActivity passes 1 and 2 for
+        // its own lists.
+        adapter = new LiveAdapter(INITIAL_STATE, this, items);
+        recyclerView.setAdapter(adapter);
+        recyclerView.setLayoutManager(layoutManager);
+
+        moviesTab = findViewById(R.id.movies);
+        musicsTab = findViewById(R.id.musics);
+        fightsTab = findViewById(R.id.fights);
+        kidsTab = findViewById(R.id.kids);
+        newsTab = findViewById(R.id.news);
+        sportsTab = findViewById(R.id.sports);
+        religiousTab = findViewById(R.id.religios);
+
+        // Listener codes: 3 all, 4 sports, 5 movies, 6 musics, 7 fights, 8 kids, 9 religious, 10
+        // news; 0 to 2 are the bottom bar below.
+        findViewById(R.id.all).setOnClickListener(new LiveNavClickListener(this, 3));
+        sportsTab.setOnClickListener(new LiveNavClickListener(this, 4));
+        moviesTab.setOnClickListener(new LiveNavClickListener(this, 5));
+        musicsTab.setOnClickListener(new LiveNavClickListener(this, 6));
+        fightsTab.setOnClickListener(new LiveNavClickListener(this, 7));
+        kidsTab.setOnClickListener(new LiveNavClickListener(this, 8));
+        religiousTab.setOnClickListener(new LiveNavClickListener(this, 9));
+        newsTab.setOnClickListener(new LiveNavClickListener(this, 10));
+
+
+
+        // The grid is filled with "all" before any tab is tapped.
+        loadCategory("all");
+
+
+        homeButton =findViewById(R.id.home);
+        paymentButton =findViewById(R.id.payment);
+        profileButton =findViewById(R.id.profile);
+
+        homeButton.setOnClickListener(new LiveNavClickListener(this, 0));
+        paymentButton.setOnClickListener(new LiveNavClickListener(this, 1));
+        profileButton.setOnClickListener(new LiveNavClickListener(this, 2));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        Intent intent = new Intent(this, MainActivity.class);
+        startActivity(intent);
+        finish();
+    }
+}

@@ -1,0 +1,65 @@
+package loader;
+
+import com.bumptech.glide.load.data.HttpUrlFetcher;
+
+import g5.ModelCache;
+
+import h.CacheHolder;
+
+import java.io.InputStream;
+import java.util.ArrayDeque;
+
+import o4.Option;
+import o4.Options;
+
+import u4.LoadData;
+import u4.ModelLoader;
+import u4.PooledUrlKey;
+import u4.UrlModel;
+
+/**
+ * Accepts every UrlModel. With a cache, equal models are swapped for one shared cached instance
+ * before fetching.
+ */
+public final class TimeoutUrlLoader implements ModelLoader<UrlModel, InputStream> {
+  public static final Option<Integer> TIMEOUT =
+      Option.of(
+          2500,
+          "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout");
+
+  public final CacheHolder cache;
+
+  public TimeoutUrlLoader(CacheHolder cache) {
+    this.cache = cache;
+  }
+
+  @Override
+  public LoadData<InputStream> buildLoadData(UrlModel model, int width, int height, Options options) {
+    UrlModel url = model;
+    CacheHolder holder = this.cache;
+    if (holder != null) {
+      PooledUrlKey key = PooledUrlKey.obtain(model);
+      UrlModel cached = (UrlModel) ((ModelCache) holder.store).get(key);
+      // The lookup key goes back to the shared pool right after the get, so it is never stored.
+      // The put below needs a fresh key that the cache keeps.
+      ArrayDeque pool = PooledUrlKey.pool;
+      synchronized (pool) {
+        pool.offer(key);
+      }
+      if (cached == null) {
+        PooledUrlKey newKey = PooledUrlKey.obtain(model);
+        ((ModelCache) holder.store).put(newKey, model);
+      } else {
+        url = cached;
+      }
+    }
+
+    int timeout = ((Integer) options.get(TIMEOUT)).intValue();
+    return new LoadData(url, new HttpUrlFetcher(url, timeout));
+  }
+
+  @Override
+  public boolean handles(UrlModel model) {
+    return true;
+  }
+}
