@@ -30,9 +30,9 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.landatro.app.MainActivity;
 import com.landatro.app.R;
 
-import j8.MessageHandler;
-import j8.RemoteMessage;
-import j8.SentMessage;
+import database.DataSnapshot;
+import database.DatabaseError;
+import database.ValueEventListener;
 
 import java.io.BufferedWriter;
 import java.io.IOException;
@@ -45,7 +45,7 @@ import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import l1.DateFormats;
+import playback.DateFormats;
 
 import o8.Dispatcher;
 import o8.DispatchHolder;
@@ -74,13 +74,13 @@ import u5.Completable;
 
 import w6.CancelListener;
 import w6.FailureListener;
-import w6.SuccessListener;
+import tasks.SuccessListener;
 
 /**
  * Holds a payload whose meaning depends on {@link #kind}. Among other uses it reads the
  * parameters of an incoming notification from its data bundle.
  */
-public final class NotificationParams implements Completable, SuccessListener, FailureListener, CancelListener, ContextProvider, NodeVisitor, MessageHandler {
+public final class NotificationParams implements Completable, SuccessListener, FailureListener, CancelListener, ContextProvider, NodeVisitor, ValueEventListener {
   private static final String NOTIFICATION_KEY_PREFIX = "gcm.n.";
   private static final String NOTIFICATION_OLD_KEY_PREFIX = "gcm.notification.";
 
@@ -154,7 +154,7 @@ public final class NotificationParams implements Completable, SuccessListener, F
   }
 
   @Override
-  public void onMessageSent(SentMessage message) {
+  public void onCancelled(DatabaseError message) {
   }
 
   public int getAvailableHeight() {
@@ -174,17 +174,17 @@ public final class NotificationParams implements Completable, SuccessListener, F
   }
 
   @Override
-  public void onMessageReceived(RemoteMessage remoteMessage) {
+  public void onDataChange(DataSnapshot remoteMessage) {
     // Expects "date", "link" and "version" keys; a missing or malformed date makes parse throw.
-    if (!remoteMessage.data.payload.isEmpty() && remoteMessage.data.payload.size() > 0) {
-      String getDateString = (String) remoteMessage.get("date").as(String.class);
-      String getUrl = (String) remoteMessage.get("link").as(String.class);
-      String getVersion = (String) remoteMessage.get("version").as(String.class);
+    if (!remoteMessage.node.isEmpty() && remoteMessage.node.size() > 0) {
+      String getDateString = (String) remoteMessage.child("date").getValue(String.class);
+      String getUrl = (String) remoteMessage.child("link").getValue(String.class);
+      String getVersion = (String) remoteMessage.child("version").getValue(String.class);
 
       // The prompt appears only when today is strictly after the given date and the version
       // differs. String.valueOf turns a null version into the text "null".
       LocalDate dateEntered = LocalDate.now(); // Set the date entered
-      LocalDate dateExpected = LocalDate.parse(getDateString, DateFormats.getFormatter());
+      LocalDate dateExpected = LocalDate.parse(getDateString, DateFormats.formatter());
       // Compare the dateEntered with dateExpected
       if (dateEntered.isAfter(dateExpected)) {
         if (!String.valueOf(getVersion).equals(((MainActivity) this.payload).appVersion)) {

@@ -19,8 +19,8 @@ import java.time.temporal.ChronoUnit;
 import java.util.Iterator;
 
 /**
- * Action 0 refills the match list. Any other action reads the user's subscription fields and
- * stores the days left.
+ * Action 0 refills the match list, action 2 the movie row with the "Movies" entries. Any other
+ * action reads the user's subscription fields and stores the days left.
  */
 public final class DataLoadHandler implements ValueEventListener {
 
@@ -57,6 +57,16 @@ public final class DataLoadHandler implements ValueEventListener {
 
                 // The adapter is notified once, after all children are added.
                 activity.matchAdapter.observable.notifyChanged();
+                break;
+            case 2:
+                activity.movies.clear();
+                for (DataSnapshot preview: (Iterable<DataSnapshot>) new ChildIterable(snapshot, snapshot.node.iterator())) {
+                    LiveModel model = (LiveModel) preview.getValue(LiveModel.class);
+                    if ("Movies".equals(model.getCategory())) {
+                        activity.movies.add(model);
+                    }
+                }
+                activity.movieRecyclerView.getAdapter().observable.notifyChanged();
                 break;
             default:
 

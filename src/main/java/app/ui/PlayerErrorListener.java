@@ -11,7 +11,6 @@ import com.landatro.app.ChannelPlayActivity;
 import com.landatro.app.R;
 
 import player.DeviceInfo;
-import player.MediaItem;
 import player.MediaMetadata;
 import player.Metadata;
 import player.PlaybackParameters;
@@ -25,7 +24,9 @@ import player.VideoSize;
 
 import playback.PlaybackError;
 
-import text.CueGroup;
+import g1.c_2;
+
+import e1.n0_2;
 
 import java.util.List;
 
@@ -107,7 +108,7 @@ public final class PlayerErrorListener implements PlayerListener {
     }
 
     @Override
-    public void onMediaItemTransition(MediaItem mediaItem, int reason) {
+    public void onMediaItemTransition(n0_2 mediaItem, int reason) {
 
     }
 
@@ -142,7 +143,7 @@ public final class PlayerErrorListener implements PlayerListener {
     }
 
     @Override
-    public void onCues(CueGroup cue) {
+    public void onCues(c_2 cue) {
 
     }
 

@@ -2,9 +2,6 @@ package app.ui;
 
 import callbacks.ValueCallback;
 
-import database.Database;
-import database.DatabaseReference;
-
 import http.CacheControl;
 import http.Request;
 import http.Response;
@@ -30,7 +27,7 @@ public final class UserStatusCallback implements SuccessListener {
 
         // Look up the status of the signed-in user
         String path_child = "keytwo_users";
-        DatabaseReference mDatabase = Database.getInstance().getReference(path_child);
+        q1.b0_2 mDatabase = j8.f_2.a().b(path_child);
         // The cast needs context to be an AuthenticationActivity, as the constructor taking the
         // activity sets it. Otherwise it throws ClassCastException.
         AuthenticationActivity object = (AuthenticationActivity) context;
@@ -40,9 +37,9 @@ public final class UserStatusCallback implements SuccessListener {
         // Without a user id no listener is attached, and a message is shown instead.
         if (user_id != null) {
             mDatabase
-                    .child(user_id)
-                    .child("status")
-                    .addListener(new ValueCallback(17, this));
+                    .r(user_id)
+                    .r("status")
+                    .e(new ValueCallback(17, this));
         } else {
             com.bumptech.glide.d_2.M(object.getApplicationContext(),"User not authenticated.");
         }

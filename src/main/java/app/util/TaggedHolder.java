@@ -52,9 +52,9 @@ import common.CommonUtils;
 import connection.ConnectionManager;
 import connection.SendTask;
 
-import database.QueryError;
-import database.Snapshot;
-import database.ValueListener;
+import database.DataSnapshot;
+import database.DatabaseError;
+import database.ValueEventListener;
 
 import decode.HeaderListener;
 
@@ -76,7 +76,7 @@ import extract.ExtractOutput;
 
 import graphics.InsetValues;
 
-import iteration.SnapshotIterable;
+import iteration.ChildIterable;
 
 import java.io.File;
 import java.io.IOException;
@@ -96,7 +96,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import layout.LayoutUtils;
 
 import load.CacheKey;
-import load.DecodeOptions;
+import o4.Options;
 import load.SourceKind;
 
 import manifest.FilterableManifest;
@@ -110,7 +110,6 @@ import messaging.InlineExecutor;
 import messaging.ResultContinuation;
 import messaging.RpcClient;
 
-import model.LoadRequest;
 import model.LoaderFactory;
 
 import playlist.LoadErrorTask;
@@ -147,7 +146,6 @@ import styles.StyleableAttrs;
 import support.RelativePadding;
 import support.StreamParser;
 
-import tasks.ListenableTask;
 import tasks.PendingTask;
 import tasks.TaskCompleteListener;
 import tasks.TaskContinuation;
@@ -180,7 +178,7 @@ import websocket.WebSocketClient;
  */
 public final class TaggedHolder implements SourceEventListener, DrmEventListener, StreamParser, SectionConsumer,
         InsetsListener, com.bumptech.glide.load.data.d_2, TaskContinuation, TaskCompleteListener, EntryVisitor,
-        TokenProvider, ValueListener {
+        TokenProvider, ValueEventListener {
     public int kind;
     public Object first;
     public Object second;
@@ -347,7 +345,7 @@ public final class TaggedHolder implements SourceEventListener, DrmEventListener
     /**
      * Throws IOException if the decoded drawable is not animated, for example a still image.
      */
-    public static DrawableResource decodeAnimatedImage(ImageDecoder.Source source, int i, int i2, DecodeOptions options) throws IOException {
+    public static DrawableResource decodeAnimatedImage(ImageDecoder.Source source, int i, int i2, Options options) throws IOException {
         Drawable drawable = ImageDecoder.decodeDrawable(source, new HeaderListener(i, i2, options));
         if (drawable instanceof AnimatedImageDrawable) {
             return new DrawableResource(2, (AnimatedImageDrawable) drawable);
@@ -712,11 +710,11 @@ public final class TaggedHolder implements SourceEventListener, DrmEventListener
     @Override
     public final void i(Exception e) {
         SourceLoader loader = (SourceLoader) this.second;
-        LoadRequest request = (LoadRequest) this.first;
-        LoadRequest currentRequest = loader.loadData;
+        u4.LoadData request = (u4.LoadData) this.first;
+        u4.LoadData currentRequest = loader.loadData;
         if (currentRequest != null && currentRequest == request) {
             SourceLoader loader2 = (SourceLoader) this.second;
-            LoadRequest request2 = (LoadRequest) this.first;
+            u4.LoadData request2 = (u4.LoadData) this.first;
             FetcherCallback callback = loader2.callback;
             SourceCacheKey originalKey = loader2.originalKey;
             com.bumptech.glide.load.data.e_2 fetcher = request2.fetcher;
@@ -734,7 +732,7 @@ public final class TaggedHolder implements SourceEventListener, DrmEventListener
         if (tokenSource != null) {
             TokenSourceImpl impl = (TokenSourceImpl) tokenSource;
             Executor executor = impl.executor;
-            ListenableTask task = impl.pendingTask.continueWithTask(executor, new RefreshContinuation(impl, z));
+            PendingTask task = impl.pendingTask.continueWithTask(executor, new RefreshContinuation(impl, z));
             task.addSuccessListener(TaskRunners.immediate, new TokenResultListener(callback,0));
             task.addFailureListener(TaskRunners.immediate, new TokenResultListener(callback,1));
             return;
@@ -751,18 +749,18 @@ public final class TaggedHolder implements SourceEventListener, DrmEventListener
     }
 
     @Override
-    public final void showLiveModels(Snapshot snapshot) {
-        ((LiveActivity) this.second).liveModels.clear();
-        ((LiveActivity) this.second).loadingView.setVisibility(8);
-        ((LiveActivity) this.second).contentView.setVisibility(0);
+    public final void onDataChange(DataSnapshot snapshot) {
+        ((LiveActivity) this.second).items.clear();
+        ((LiveActivity) this.second).progressBar.setVisibility(8);
+        ((LiveActivity) this.second).categoryScroll.setVisibility(0);
         Iterator it = snapshot.node.iterator();
-        for (Snapshot child : (Iterable<Snapshot>) new SnapshotIterable(snapshot, it)) {
+        for (DataSnapshot child : (Iterable<DataSnapshot>) new ChildIterable(snapshot, it)) {
             LiveModel liveModel = (LiveModel) child.getValue(LiveModel.class);
             if ("all".equals((String) first) || ((liveModel.getCategory() != null && liveModel.getCategory().toLowerCase().contains(((String) first).toLowerCase())))) {
-                ((LiveActivity) this.second).liveModels.add(liveModel);
+                ((LiveActivity) this.second).items.add(liveModel);
             }
         }
-        ((LiveActivity) this.second).adapter.a.b();
+        ((LiveActivity) this.second).adapter.observable.notifyChanged();
     }
 
     @Override
@@ -875,11 +873,11 @@ public final class TaggedHolder implements SourceEventListener, DrmEventListener
     @Override
     public final void o(Object obj) {
         SourceLoader loader = (SourceLoader) this.second;
-        LoadRequest request = (LoadRequest) this.first;
-        LoadRequest currentRequest = loader.loadData;
+        u4.LoadData request = (u4.LoadData) this.first;
+        u4.LoadData currentRequest = loader.loadData;
         if (currentRequest != null && currentRequest == request) {
             SourceLoader loader2 = (SourceLoader) this.second;
-            LoadRequest request2 = (LoadRequest) this.first;
+            u4.LoadData request2 = (u4.LoadData) this.first;
             CacheStrategy cacheStrategy = loader2.helper.cacheStrategy;
             // Null data skips the cache check and is passed straight to onFetcherReady.
             if (obj != null) {
@@ -941,7 +939,7 @@ public final class TaggedHolder implements SourceEventListener, DrmEventListener
     }
 
     @Override
-    public final void onEventReceived(QueryError error) {
+    public final void onCancelled(DatabaseError error) {
     }
 
     /**

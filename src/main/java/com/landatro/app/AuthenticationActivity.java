@@ -26,6 +26,8 @@ public class AuthenticationActivity extends n_2 {
     public EditText phoneInput;
     public AppCompatButton submitButton;
     public String token, androidId;
+    // The entered phone, set by the submit listener and read by UserStatusCallback.
+    public String userId;
     public static final int DEFAULT_VALUE = 0;
     public int pressCount = DEFAULT_VALUE;
     public ProgressBar progressBar;

@@ -24,7 +24,7 @@ import o8.h0_2;
 
 import q1.b0_2;
 
-import t8.g_2;
+import spec.QuerySpec;
 
 import z7.h_2;
 
@@ -43,11 +43,11 @@ public class LiveActivity extends n_2 {
 
     /**
      * Each call passes a fresh h0_2 to d() on "keytwo_live"; cat travels only inside the
-     * TaggedHolder (tag 26), and g_2 gets this reference's x and y.
+     * TaggedHolder (tag 26), and QuerySpec gets this reference's x and y.
      */
     public final void loadCategory(String cat) {
         b0_2 matchesRef = f_2.a().b("keytwo_live");
-        matchesRef.d(new h0_2((o8.n_2) matchesRef.w, new TaggedHolder(this, cat, 26), new g_2((o8.f_2) matchesRef.x, (t8.f_2) matchesRef.y)));
+        matchesRef.d(new h0_2((o8.n_2) matchesRef.w, new TaggedHolder(this, cat, 26), new QuerySpec((o8.f_2) matchesRef.x, (t8.f_2) matchesRef.y)));
 
     }
 

@@ -32,7 +32,7 @@ import q1.b0_2;
 
 import r8.m_2;
 
-import t8.g_2;
+import spec.QuerySpec;
 
 import w8.k_2;
 import w8.p_2;
@@ -177,7 +177,9 @@ public class MainActivity extends n_2 {
         // bounds.
         b0_2 query = new b0_2(repo, path, endParams, true);
         DataLoadHandler valueEventListener = new DataLoadHandler(this, 0);
-        query.d(new h0_2(repo, valueEventListener, new g_2((o8.f_2) query.x, (t8.f_2) query.y)));
+        query.d(new h0_2(repo, valueEventListener, new QuerySpec((o8.f_2) query.x, (t8.f_2) query.y)));
+        b0_2 moviesRef = j8.f_2.a().b("keytwo_live");
+        moviesRef.d(new h0_2((o8.n_2) moviesRef.w, new DataLoadHandler(this, 2), new QuerySpec((o8.f_2) moviesRef.x, (t8.f_2) moviesRef.y)));
 
 
         // Reads "keytwo_outdate/app" once per onCreate, independent of the phone check.

@@ -1,0 +1,5 @@
+package app.callback;
+
+public interface Callback {
+    void invoke(Object argument);
+}

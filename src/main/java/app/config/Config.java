@@ -1,0 +1,5 @@
+package app.config;
+
+/** The configuration a HandlerTaskCallback is built with; the callback does not read it. */
+public final class Config {
+}

@@ -1,0 +1,58 @@
+package callbacks;
+
+import android.content.Intent;
+
+import app.ui.UserStatusCallback;
+
+import com.bumptech.glide.d_2;
+import com.landatro.app.AuthenticationActivity;
+import com.landatro.app.MainActivity;
+
+import database.DataSnapshot;
+import database.DatabaseError;
+import database.ValueEventListener;
+
+import java.time.LocalDate;
+import java.util.HashMap;
+import java.util.Map;
+
+import notification.NotificationParams;
+
+import playback.DateFormats;
+
+/**
+ * The signed-in user's status: a new number is first registered as unpaid from today; then the
+ * phone is stored and the home screen opens.
+ */
+public final class ValueCallback implements ValueEventListener {
+
+    public final UserStatusCallback callback;
+
+    /** kind 17 is the only role. */
+    public ValueCallback(int kind, UserStatusCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onDataChange(DataSnapshot snapshot) {
+        AuthenticationActivity activity = (AuthenticationActivity) callback.context;
+        String phone = (String) callback.payload;
+        if (snapshot.getValue(String.class) == null) {
+            Map<String, Object> user = new HashMap<>();
+            // The device is written again, as the whole user node is replaced.
+            user.put("device", activity.androidId);
+            user.put("status", "unpaid");
+            user.put("date", LocalDate.now().format(DateFormats.formatter()));
+            user.put("day", "0");
+            j8.f_2.a().b("keytwo_users").r(phone).setValue(user)
+                    .addSuccessListener(new NotificationParams(15, activity));
+        }
+        d_2.K(activity, "phone", phone);
+        activity.startActivity(new Intent(activity, MainActivity.class));
+        activity.finish();
+    }
+
+    @Override
+    public void onCancelled(DatabaseError error) {
+    }
+}

@@ -1,0 +1,5 @@
+package notification;
+
+/** The settings part of a NotificationPayload. */
+public final class NotificationConfig {
+}

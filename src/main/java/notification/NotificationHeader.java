@@ -1,0 +1,5 @@
+package notification;
+
+/** The header part of a NotificationPayload. */
+public final class NotificationHeader {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Dagger's Provider.
+package c7;
+
+public interface ContextProvider {
+    Object get();
+}

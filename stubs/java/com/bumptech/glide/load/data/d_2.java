@@ -1,0 +1,8 @@
+// Stand-in for Glide's DataFetcher.DataCallback.
+package com.bumptech.glide.load.data;
+
+public interface d_2 {
+    void o(Object data);
+
+    void i(Exception e);
+}

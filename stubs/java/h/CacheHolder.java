@@ -1,0 +1,12 @@
+// Stand-in for the holder of Glide's shared model cache (HttpGlideUrlLoader.Factory's ModelCache).
+package h;
+
+import g5.ModelCache;
+
+public final class CacheHolder {
+    public final ModelCache store;
+
+    public CacheHolder(ModelCache store) {
+        this.store = store;
+    }
+}

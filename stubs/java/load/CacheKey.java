@@ -1,0 +1,5 @@
+// Stand-in for Glide's Key: implementations are compared by equals/hashCode.
+package load;
+
+public interface CacheKey {
+}

@@ -1,0 +1,11 @@
+// Stand-in for Glide's MediaStoreUtil.
+package n6;
+
+import android.net.Uri;
+import android.provider.MediaStore;
+
+public final class UriUtils {
+    public static boolean isMediaStoreUri(Uri uri) {
+        return uri != null && "content".equals(uri.getScheme()) && MediaStore.AUTHORITY.equals(uri.getAuthority());
+    }
+}

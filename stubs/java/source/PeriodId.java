@@ -1,0 +1,16 @@
+// Stand-in for Media3's MediaSource.MediaPeriodId.
+package source;
+
+public class PeriodId {
+    public final Object periodUid;
+    public final long sequenceNumber;
+
+    public PeriodId(Object periodUid, long sequenceNumber) {
+        this.periodUid = periodUid;
+        this.sequenceNumber = sequenceNumber;
+    }
+
+    public PeriodId withPeriodUid(Object newPeriodUid) {
+        return new PeriodId(newPeriodUid, sequenceNumber);
+    }
+}
