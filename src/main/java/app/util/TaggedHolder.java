@@ -40,8 +40,6 @@ import cache.KeyLock;
 
 import callbacks.AvailabilityCallback;
 
-import checks.Checks;
-
 import collection.ChildKey;
 import collection.EntryVisitor;
 import collection.TokenCallback;
@@ -535,7 +533,7 @@ public final class TaggedHolder implements SourceEventListener, DrmEventListener
         KeyLock keyLock;
         synchronized (this) {
             Object obj = ((Map) this.first).get(str);
-            Checks.checkNotNull(obj);
+            com.bumptech.glide.c_2.h(obj);
             keyLock = (KeyLock) obj;
             int i = keyLock.interestedThreads;
             // Releasing more times than acquired throws instead of letting the count go negative.
