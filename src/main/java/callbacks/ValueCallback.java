@@ -21,8 +21,8 @@ import notification.NotificationParams;
 import playback.DateFormats;
 
 /**
- * The signed-in user's status: a new number is first registered as unpaid from today; then the
- * phone is stored and the home screen opens.
+ * The signed-in user's status: a new number is first registered as unpaid from today, a known
+ * number's status is stored; then the phone is stored and the home screen opens.
  */
 public final class ValueCallback implements ValueEventListener {
 
@@ -37,7 +37,8 @@ public final class ValueCallback implements ValueEventListener {
     public void onDataChange(DataSnapshot snapshot) {
         AuthenticationActivity activity = (AuthenticationActivity) callback.context;
         String phone = (String) callback.payload;
-        if (snapshot.getValue(String.class) == null) {
+        String status = (String) snapshot.getValue(String.class);
+        if (status == null) {
             Map<String, Object> user = new HashMap<>();
             // The device is written again, as the whole user node is replaced.
             user.put("device", activity.androidId);
@@ -46,6 +47,8 @@ public final class ValueCallback implements ValueEventListener {
             user.put("day", "0");
             j8.f_2.a().b("keytwo_users").r(phone).setValue(user)
                     .addSuccessListener(new NotificationParams(15, activity));
+        } else {
+            d_2.K(activity, "status", status);
         }
         d_2.K(activity, "phone", phone);
         activity.startActivity(new Intent(activity, MainActivity.class));

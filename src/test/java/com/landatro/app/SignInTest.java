@@ -84,6 +84,7 @@ public class SignInTest {
         assertEquals("this-device", read("keytwo_users/555/device"));
         assertEquals("paid", read("keytwo_users/555/status"));
         assertEquals("555", d_2.o(app, "phone"));
+        assertEquals("paid", d_2.o(app, "status"));
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
