@@ -37,6 +37,7 @@ import database.ValueEventListener;
 import java.io.BufferedWriter;
 import java.io.IOException;
 import java.time.LocalDate;
+import java.time.format.DateTimeParseException;
 import java.util.AbstractCollection;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -175,7 +176,7 @@ public final class NotificationParams implements Completable, SuccessListener, F
 
   @Override
   public void onDataChange(DataSnapshot remoteMessage) {
-    // Expects "date", "link" and "version" keys; a missing or malformed date makes parse throw.
+    // Expects "date", "link" and "version" keys; a missing or malformed date skips the prompt.
     if (!remoteMessage.node.isEmpty() && remoteMessage.node.size() > 0) {
       String getDateString = (String) remoteMessage.child("date").getValue(String.class);
       String getUrl = (String) remoteMessage.child("link").getValue(String.class);
@@ -184,7 +185,14 @@ public final class NotificationParams implements Completable, SuccessListener, F
       // The prompt appears only when today is strictly after the given date and the version
       // differs. String.valueOf turns a null version into the text "null".
       LocalDate dateEntered = LocalDate.now(); // Set the date entered
-      LocalDate dateExpected = LocalDate.parse(getDateString, DateFormats.formatter());
+      LocalDate dateExpected;
+      try {
+        // String.valueOf turns a missing date into "null", which fails to parse like any other
+        // format.
+        dateExpected = LocalDate.parse(String.valueOf(getDateString), DateFormats.formatter());
+      } catch (DateTimeParseException e) {
+        return;
+      }
       // Compare the dateEntered with dateExpected
       if (dateEntered.isAfter(dateExpected)) {
         if (!String.valueOf(getVersion).equals(((MainActivity) this.payload).appVersion)) {

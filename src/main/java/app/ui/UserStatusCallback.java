@@ -28,8 +28,11 @@ public final class UserStatusCallback implements SuccessListener {
         // Look up the status of the signed-in user
         String path_child = "keytwo_users";
         q1.b0_2 mDatabase = j8.f_2.a().b(path_child);
-        // The cast needs context to be an AuthenticationActivity, as the constructor taking the
-        // activity sets it. Otherwise it throws ClassCastException.
+        // Only the constructor taking the activity sets one; a listener made from a request and
+        // response has no user to look up.
+        if (!(context instanceof AuthenticationActivity)) {
+            return;
+        }
         AuthenticationActivity object = (AuthenticationActivity) context;
 
         String user_id = object.userId;

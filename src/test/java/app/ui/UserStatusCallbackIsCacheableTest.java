@@ -37,4 +37,9 @@ public class UserStatusCallbackIsCacheableTest {
         request.cacheControl = CacheControl.parse(Map.of());
         assertTrue(UserStatusCallback.isCacheable(request, new Response(200, Map.of())));
     }
+
+    @Test
+    public void aListenerMadeFromARequestAndResponseIgnoresSuccess() {
+        new UserStatusCallback(new Request(Map.of()), new Response(200, Map.of())).onSuccess(null);
+    }
 }

@@ -48,8 +48,8 @@ import w1.i0_2;
 import z1.p_2;
 
 /**
- * Plays the URL from the "link" extra; the player is built in onCreate and released in both onStop
- * and onDestroy.
+ * Plays the URL from the "link" extra; the player is built in onCreate, paused in onPause and
+ * released in onDestroy.
  */
 public class ChannelPlayActivity extends n_2 {
     public PlayerView playerView;
@@ -79,8 +79,7 @@ public class ChannelPlayActivity extends n_2 {
     }
 
     /**
-     * Does nothing when player is null and ends by nulling it, so the call from onDestroy after
-     * onStop has no effect.
+     * Does nothing when player is null and ends by nulling it.
      */
     public final void releasePlayer() {
         a0_2 exoPlayer = player;
@@ -219,9 +218,7 @@ public class ChannelPlayActivity extends n_2 {
     @Override
     public final void onStop() {
         super.onStop();
-        // After this, player stays null, so a later onResume passes its null check and nothing
-        // plays.
-        releasePlayer();
+        // The player is kept, paused by onPause, so onResume plays it again; onDestroy releases it.
     }
 
     @Override

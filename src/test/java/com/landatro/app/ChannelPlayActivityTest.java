@@ -77,7 +77,7 @@ public class ChannelPlayActivityTest {
         assertFalse(flag(activity, LayoutParams.FLAG_KEEP_SCREEN_ON));
 
         controller.stop().restart().resume();
-        assertNull(activity.player);
+        waitFor(activity.player::isPlaying);
         controller.pause().stop().destroy();
         assertEquals(1, ShadowLog.getLogsForTag("ExoPlayerImpl").stream()
                 .filter(log -> log.msg.startsWith("Release ")).count());

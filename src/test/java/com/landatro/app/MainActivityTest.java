@@ -90,6 +90,10 @@ public class MainActivityTest {
         open();
         write("keytwo_outdate/app", "date", LocalDate.now().plusDays(1).toString(), "version", "2.0", "link", "x");
         open();
+        write("keytwo_outdate/app", "version", "2.0", "link", "x");
+        open();
+        write("keytwo_outdate/app", "date", "01/02/2020", "version", "2.0", "link", "x");
+        open();
         assertTrue(ShadowAlertDialog.getShownDialogs().isEmpty());
     }
 
