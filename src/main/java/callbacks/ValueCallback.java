@@ -3,8 +3,8 @@ package callbacks;
 import android.content.Intent;
 
 import app.ui.UserStatusCallback;
+import app.util.AppUtils;
 
-import com.bumptech.glide.d_2;
 import com.landatro.app.AuthenticationActivity;
 import com.landatro.app.MainActivity;
 
@@ -48,9 +48,9 @@ public final class ValueCallback implements ValueEventListener {
             j8.f_2.a().b("keytwo_users").r(phone).setValue(user)
                     .addSuccessListener(new NotificationParams(15, activity));
         } else {
-            d_2.K(activity, "status", status);
+            AppUtils.setPref(activity, "status", status);
         }
-        d_2.K(activity, "phone", phone);
+        AppUtils.setPref(activity, "phone", phone);
         activity.startActivity(new Intent(activity, MainActivity.class));
         activity.finish();
     }

@@ -58,6 +58,7 @@ import org.json.JSONException;
 
 import app.ui.MainNavClickListener;
 import app.ui.OpenUrlClickListener;
+import app.util.AppUtils;
 
 import r5.JsonSource;
 
@@ -289,7 +290,7 @@ public final class NotificationParams implements Completable, SuccessListener, F
       default:
         // Every kind other than 3 needs an Activity payload.
         Void ignored = (Void) result;
-        com.bumptech.glide.d_2.K((Activity) this.payload, "status", "unpaid");
+        AppUtils.setPref((Activity) this.payload, "status", "unpaid");
     }
   }
 

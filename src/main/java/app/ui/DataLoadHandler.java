@@ -2,6 +2,8 @@ package app.ui;
 
 import android.view.View;
 
+import app.util.AppUtils;
+
 import com.landatro.app.LiveModel;
 import com.landatro.app.MainActivity;
 
@@ -87,7 +89,7 @@ public final class DataLoadHandler implements ValueEventListener {
                 LocalDate endDate = LocalDate.parse(end, dateTimeFormatter).plusDays(Integer.parseInt(month));
                 long daysRemaining = ChronoUnit.DAYS.between(localDate, endDate);
 
-                com.bumptech.glide.d_2.K(activity, "remaining_day", String.valueOf(daysRemaining));
+                AppUtils.setPref(activity, "remaining_day", String.valueOf(daysRemaining));
                 break;
         }
 

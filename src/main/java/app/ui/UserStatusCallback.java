@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.util.AppUtils;
+
 import callbacks.ValueCallback;
 
 import http.CacheControl;
@@ -44,7 +46,7 @@ public final class UserStatusCallback implements SuccessListener {
                     .r("status")
                     .e(new ValueCallback(17, this));
         } else {
-            com.bumptech.glide.d_2.M(object.getApplicationContext(),"User not authenticated.");
+            AppUtils.toast(object.getApplicationContext(),"User not authenticated.");
         }
     }
 

@@ -6,14 +6,13 @@ import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 
-import androidx.activity.f_2;
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.bumptech.glide.d_2;
+import app.ui.BackPressReset;
+import app.ui.SubmitClickListener;
+import app.util.AppUtils;
 
 import h.n_2;
-
-import i3.j_2;
 
 import java.util.ArrayList;
 
@@ -39,8 +38,8 @@ public class AuthenticationActivity extends n_2 {
             pressCount = 2;
             finish();
         } else {
-            new Handler().postDelayed(new f_2(23, this), 2500);
-            d_2.M(this, "Press Again To Exit");
+            new Handler().postDelayed(new BackPressReset(23, this), 2500);
+            AppUtils.toast(this, "Press Again To Exit");
         }
     }
 
@@ -58,7 +57,7 @@ public class AuthenticationActivity extends n_2 {
         // button can be pressed.
         androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         // Submit button click event
-        submitButton.setOnClickListener(new j_2(6, this));
+        submitButton.setOnClickListener(new SubmitClickListener(this));
 
     }
 }

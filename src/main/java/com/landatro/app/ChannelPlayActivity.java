@@ -36,8 +36,9 @@ import l1.a0_2;
 import l1.v0_2;
 
 import app.dispatch.a_2;
-
-import m8.x_2;
+import app.ui.MediaSourceTask;
+import app.ui.OrientationClickListener;
+import app.util.AppUtils;
 
 import p.e_2;
 
@@ -151,11 +152,10 @@ public class ChannelPlayActivity extends n_2 {
         // Prevent screenshots
         getWindow().setFlags(8192, 8192);
 
-
         playerView = findViewById(R.id.player_view);
         orientationButton = findViewById(R.id.toggleOrientationButton);
 
-        com.bumptech.glide.d_2.o(this, "phone");
+        AppUtils.getPref(this, "phone");
 
         // A missing or empty "link" extra ends the activity, and the return keeps the player from
         // being built.
@@ -189,10 +189,10 @@ public class ChannelPlayActivity extends n_2 {
         }
 
         // Hand the URL to a background thread
-        new Thread(new x_2(this, 5, videoUrl)).start();
+        new Thread(new MediaSourceTask(this, videoUrl)).start();
 
         // Handle orientation toggle button
-        orientationButton.setOnClickListener(new h.b_2(4, this));
+        orientationButton.setOnClickListener(new OrientationClickListener(this));
     }
 
     @Override

@@ -11,11 +11,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.BackPressReset;
 import app.ui.DataLoadHandler;
+import app.ui.DeviceCheckListener;
 import app.ui.LiveAdapter;
 import app.ui.MainNavClickListener;
+import app.util.AppUtils;
 
-import com.bumptech.glide.d_2;
 import com.denzcoskun.imageslider.ImageSlider;
 
 import h.n_2;
@@ -71,7 +73,6 @@ public class MainActivity extends n_2 {
         TextView viewMore = findViewById(R.id.view_more);
         viewMore.setOnClickListener(new MainNavClickListener(this, 0));
 
-
         ArrayList<a_2> img_list = new ArrayList<>();
         img_list.add(new a_2(R.drawable.home_img1));
         img_list.add(new a_2(R.drawable.home_img2));
@@ -80,9 +81,9 @@ public class MainActivity extends n_2 {
 
         // finish() does not return early: without a stored phone the rest of onCreate still runs,
         // and the same check repeats further down.
-        String phone = d_2.o(this, "phone");
+        String phone = AppUtils.getPref(this, "phone");
         if (phone != null) {
-            j8.f_2.a().b("keytwo_users").r(phone).e(new k8.f_2(this,this, phone));
+            j8.f_2.a().b("keytwo_users").r(phone).e(new DeviceCheckListener(this,this, phone));
         } else {
             finish();
         }
@@ -181,11 +182,10 @@ public class MainActivity extends n_2 {
         b0_2 moviesRef = j8.f_2.a().b("keytwo_live");
         moviesRef.d(new h0_2((o8.n_2) moviesRef.w, new DataLoadHandler(this, 2), new QuerySpec((o8.f_2) moviesRef.x, (t8.f_2) moviesRef.y)));
 
-
         // Reads "keytwo_outdate/app" once per onCreate, independent of the phone check.
         j8.f_2.a().b("keytwo_outdate").r("app").e(new NotificationParams(15, this));
 
-        String userPhone = d_2.o(this,  "phone");
+        String userPhone = AppUtils.getPref(this,  "phone");
         if (userPhone != null) {
             j8.f_2.a().b("keytwo_users").r(userPhone).e(new DataLoadHandler(this, 1));
         } else {
@@ -204,7 +204,6 @@ public class MainActivity extends n_2 {
 
     }
 
-
     @Override
     public final void onBackPressed() {
         // Same two-press exit as AuthenticationActivity; the first press posts a task delayed 2500
@@ -214,8 +213,8 @@ public class MainActivity extends n_2 {
             pressCount = 2;
             finish();
         } else {
-            new Handler().postDelayed(new androidx.activity.f_2(24, this), 2500);
-            d_2.M(this, "Press Again To Exit");
+            new Handler().postDelayed(new BackPressReset(24, this), 2500);
+            AppUtils.toast(this, "Press Again To Exit");
         }
 
     }

@@ -5,12 +5,12 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Build;
 
+import app.util.NotificationChannels;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import d0.c0_2;
 import d0.s_2;
-
-import l1.b_2;
 
 import n9.u_2;
 
@@ -46,8 +46,8 @@ public class MyFirebaseNotification extends FirebaseMessagingService {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Recreating a channel with an existing id does not reset the user's settings for it;
             // on 8.0 and above, posting to "default_channel" needs a channel with that id.
-            NotificationChannel channel = b_2.c();
-            b_2.u(channel);
+            NotificationChannel channel = NotificationChannels.create();
+            NotificationChannels.describe(channel);
             notificationManager.b.createNotificationChannel(channel);
 
         }

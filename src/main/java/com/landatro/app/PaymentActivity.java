@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import app.ui.PaymentNavClickListener;
 import app.ui.WhatsAppClickListener;
-
-import com.bumptech.glide.d_2;
+import app.util.AppUtils;
 
 import h.n_2;
 
@@ -27,7 +26,7 @@ public class PaymentActivity extends n_2 {
 
         payButton = findViewById(R.id.pay_btn);
 
-        d_2.o(this, "phone");
+        AppUtils.getPref(this, "phone");
         // The pay button has its own WhatsAppClickListener rather than the shared code-based
         // listener.
         payButton.setOnClickListener(new WhatsAppClickListener(this));

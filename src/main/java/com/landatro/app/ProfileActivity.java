@@ -3,7 +3,7 @@ package com.landatro.app;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.bumptech.glide.d_2;
+import app.util.AppUtils;
 
 import h.n_2;
 
@@ -17,8 +17,8 @@ public class ProfileActivity extends n_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile);
 
-        ((TextView) findViewById(R.id.profile_phone)).setText(d_2.o(this, "phone"));
-        ((TextView) findViewById(R.id.profile_status)).setText(d_2.o(this, "status"));
-        ((TextView) findViewById(R.id.profile_days)).setText(d_2.o(this, "remaining_day"));
+        ((TextView) findViewById(R.id.profile_phone)).setText(AppUtils.getPref(this, "phone"));
+        ((TextView) findViewById(R.id.profile_status)).setText(AppUtils.getPref(this, "status"));
+        ((TextView) findViewById(R.id.profile_days)).setText(AppUtils.getPref(this, "remaining_day"));
     }
 }

@@ -7,7 +7,7 @@ import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.d_2;
+import app.util.AppUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -73,9 +73,9 @@ public class LiveScreensTest {
     @Test
     public void profileShowsStoredValues() {
         Application app = RuntimeEnvironment.getApplication();
-        d_2.K(app, "phone", "555");
-        d_2.K(app, "status", "paid");
-        d_2.K(app, "remaining_day", "12");
+        AppUtils.setPref(app, "phone", "555");
+        AppUtils.setPref(app, "status", "paid");
+        AppUtils.setPref(app, "remaining_day", "12");
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         assertEquals("555", text(profile.findViewById(R.id.profile_phone)));
         assertEquals("paid", text(profile.findViewById(R.id.profile_status)));

@@ -8,7 +8,7 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.d_2;
+import app.util.AppUtils;
 
 import java.time.LocalDate;
 
@@ -28,7 +28,7 @@ public class MainActivityTest {
     @Before
     public void startOver() {
         j8.f_2.a().b("").setValue(null);
-        d_2.K(RuntimeEnvironment.getApplication(), "phone", "555");
+        AppUtils.setPref(RuntimeEnvironment.getApplication(), "phone", "555");
         write("keytwo_users/555", "status", "paid", "date", LocalDate.now().minusDays(10).toString(), "day", "30");
     }
 
@@ -61,7 +61,7 @@ public class MainActivityTest {
         assertEquals("https://img/m2", item(movies, 0, R.id.movie_image).getTag());
         assertPlays(main, item(movies, 1, R.id.movie_image), "https://live/m1");
 
-        assertEquals("20", d_2.o(main, "remaining_day"));
+        assertEquals("20", AppUtils.getPref(main, "remaining_day"));
     }
 
     @Test

@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
-import com.bumptech.glide.d_2;
+import app.util.AppUtils;
 
 import database.DataSnapshot;
 import database.DatabaseError;
@@ -83,8 +83,8 @@ public class SignInTest {
         AuthenticationActivity activity = submit("555");
         assertEquals("this-device", read("keytwo_users/555/device"));
         assertEquals("paid", read("keytwo_users/555/status"));
-        assertEquals("555", d_2.o(app, "phone"));
-        assertEquals("paid", d_2.o(app, "status"));
+        assertEquals("555", AppUtils.getPref(app, "phone"));
+        assertEquals("paid", AppUtils.getPref(app, "status"));
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
@@ -97,7 +97,7 @@ public class SignInTest {
         assertEquals(LocalDate.now().toString(), user.get("date"));
         assertEquals("0", user.get("day"));
         assertEquals("this-device", user.get("device"));
-        assertEquals("unpaid", d_2.o(app, "status"));
+        assertEquals("unpaid", AppUtils.getPref(app, "status"));
     }
 
     @Test
@@ -116,10 +116,10 @@ public class SignInTest {
     @Test
     public void anotherDeviceSignsThisOneOut() {
         write("keytwo_users/555", "status", "paid", "date", "2025-01-01", "day", "30", "device", "other-device");
-        d_2.K(app, "phone", "555");
+        AppUtils.setPref(app, "phone", "555");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        assertNull(d_2.o(app, "phone"));
+        assertNull(AppUtils.getPref(app, "phone"));
         assertEquals(AuthenticationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
     }

@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.util;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -7,22 +7,22 @@ import android.widget.Toast;
 /**
  * The app's stored strings (one SharedPreferences file named after the package) and its toasts.
  */
-public final class d_2 {
+public final class AppUtils {
 
     private static SharedPreferences preferences(Context context) {
         return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
     }
 
-    public static String o(Context context, String key) {
+    public static String getPref(Context context, String key) {
         return preferences(context).getString(key, null);
     }
 
     /** A null value removes the key. */
-    public static void K(Context context, String key, String value) {
+    public static void setPref(Context context, String key, String value) {
         preferences(context).edit().putString(key, value).apply();
     }
 
-    public static void M(Context context, String text) {
+    public static void toast(Context context, String text) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,10 +1,11 @@
-package k8;
+package app.ui;
 
 import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 
-import com.bumptech.glide.d_2;
+import app.util.AppUtils;
+
 import com.landatro.app.AuthenticationActivity;
 import com.landatro.app.MainActivity;
 
@@ -16,13 +17,13 @@ import database.ValueEventListener;
  * The user node as MainActivity opens: when another device signed in with this phone since, this
  * one is signed out and sent back to AuthenticationActivity.
  */
-public final class f_2 implements ValueEventListener {
+public final class DeviceCheckListener implements ValueEventListener {
 
     public final Context context;
     public final MainActivity activity;
 
     /** The phone is the one whose node is read. */
-    public f_2(Context context, MainActivity activity, String phone) {
+    public DeviceCheckListener(Context context, MainActivity activity, String phone) {
         this.context = context;
         this.activity = activity;
     }
@@ -32,7 +33,7 @@ public final class f_2 implements ValueEventListener {
         String device = (String) snapshot.child("device").getValue(String.class);
         String mine = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         if (device != null && !device.equals(mine)) {
-            d_2.K(context, "phone", null);
+            AppUtils.setPref(context, "phone", null);
             context.startActivity(new Intent(context, AuthenticationActivity.class));
             activity.finish();
         }

@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.ui;
 
 import com.landatro.app.AuthenticationActivity;
 import com.landatro.app.MainActivity;
@@ -6,12 +6,12 @@ import com.landatro.app.MainActivity;
 /**
  * Posted after a first back press: forgets it, so the next press warns again instead of exiting.
  */
-public final class f_2 implements Runnable {
+public final class BackPressReset implements Runnable {
 
     public final int kind;
     public final Object activity;
 
-    public f_2(int kind, Object activity) {
+    public BackPressReset(int kind, Object activity) {
         this.kind = kind;
         this.activity = activity;
     }

@@ -1,4 +1,4 @@
-package m8;
+package app.ui;
 
 import com.landatro.app.ChannelPlayActivity;
 
@@ -6,14 +6,14 @@ import l1.a0_2;
 import w1.i0_2;
 
 /**
- * Kind 5: builds the channel's media source off the main thread, then on the UI thread gives it to
+ * Builds the channel's media source off the main thread, then on the UI thread gives it to
  * the player and prepares it, unless the player was released meanwhile.
  */
-public final class x_2 implements Runnable {
+public final class MediaSourceTask implements Runnable {
     private final ChannelPlayActivity activity;
     private final String url;
 
-    public x_2(ChannelPlayActivity activity, int kind, String url) {
+    public MediaSourceTask(ChannelPlayActivity activity, String url) {
         this.activity = activity;
         this.url = url;
     }

@@ -1,22 +1,20 @@
-package i3;
+package app.ui;
 
 import android.view.View;
 
-import app.ui.UserStatusCallback;
+import app.util.AppUtils;
 
-import com.bumptech.glide.d_2;
 import com.landatro.app.AuthenticationActivity;
 
 /**
  * The submit button: records this device under the entered phone, then UserStatusCallback reads
  * the user's status.
  */
-public final class j_2 implements View.OnClickListener {
+public final class SubmitClickListener implements View.OnClickListener {
 
     public final AuthenticationActivity activity;
 
-    /** kind 6 is the only role. */
-    public j_2(int kind, AuthenticationActivity activity) {
+    public SubmitClickListener(AuthenticationActivity activity) {
         this.activity = activity;
     }
 
@@ -24,7 +22,7 @@ public final class j_2 implements View.OnClickListener {
     public void onClick(View view) {
         String phone = activity.phoneInput.getText().toString().trim();
         if (phone.isEmpty()) {
-            d_2.M(activity, "Please enter your phone number");
+            AppUtils.toast(activity, "Please enter your phone number");
             return;
         }
         activity.progressBar.setVisibility(View.VISIBLE);

@@ -1,15 +1,15 @@
-package h;
+package app.ui;
 
 import android.content.pm.ActivityInfo;
 import android.view.View;
 
 import com.landatro.app.ChannelPlayActivity;
 
-/** Kind 4: the orientation button; switches the player screen between landscape and portrait. */
-public final class b_2 implements View.OnClickListener {
+/** The orientation button: switches the player screen between landscape and portrait. */
+public final class OrientationClickListener implements View.OnClickListener {
     private final ChannelPlayActivity activity;
 
-    public b_2(int kind, ChannelPlayActivity activity) {
+    public OrientationClickListener(ChannelPlayActivity activity) {
         this.activity = activity;
     }
 

@@ -1,15 +1,15 @@
-package l1;
+package app.util;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 
 /** The app's notification channel. */
-public final class b_2 {
-    public static NotificationChannel c() {
+public final class NotificationChannels {
+    public static NotificationChannel create() {
         return new NotificationChannel("default_channel", "Default Channel", NotificationManager.IMPORTANCE_HIGH);
     }
 
-    public static void u(NotificationChannel channel) {
+    public static void describe(NotificationChannel channel) {
         channel.setDescription("Notifications sent to this app");
     }
 }
