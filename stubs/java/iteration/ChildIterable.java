@@ -1,7 +1,7 @@
 // Stand-in for the Iterable that Firebase's DataSnapshot.getChildren returns.
 package iteration;
 
-import database.DataSnapshot;
+import com.google.firebase.database.DataSnapshot;
 
 import java.util.Iterator;
 

@@ -1,20 +1,21 @@
 // Stand-in for Firebase Database's QuerySpec: a path and the query params on it.
 package spec;
 
-import o8.f_2;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.view.QueryParams;
 
 public final class QuerySpec {
-    public final f_2 path;
-    public final t8.f_2 params;
+    public final Path path;
+    public final QueryParams params;
 
-    public QuerySpec(f_2 path, t8.f_2 params) {
+    public QuerySpec(Path path, QueryParams params) {
         this.path = path;
         this.params = params;
     }
 
     /** Loads all data in the default (priority) order. */
     public boolean isDefault() {
-        return params.loadsAllData() && params.g == null;
+        return params.loadsAllData() && params.index == null;
     }
 
     @Override

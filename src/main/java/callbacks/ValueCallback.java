@@ -5,12 +5,12 @@ import android.content.Intent;
 import app.ui.UserStatusCallback;
 import app.util.AppUtils;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.landatro.app.AuthenticationActivity;
 import com.landatro.app.MainActivity;
-
-import database.DataSnapshot;
-import database.DatabaseError;
-import database.ValueEventListener;
 
 import java.time.LocalDate;
 import java.util.HashMap;
@@ -45,7 +45,7 @@ public final class ValueCallback implements ValueEventListener {
             user.put("status", "unpaid");
             user.put("date", LocalDate.now().format(DateFormats.formatter()));
             user.put("day", "0");
-            j8.f_2.a().b("keytwo_users").r(phone).setValue(user)
+            FirebaseDatabase.getInstance().getReference("keytwo_users").child(phone).setValue(user)
                     .addSuccessListener(new NotificationParams(15, activity));
         } else {
             AppUtils.setPref(activity, "status", status);

@@ -27,12 +27,18 @@ import cd.ContextSupplier;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.Batch;
+import com.google.firebase.database.core.DispatchHolder;
+import com.google.firebase.database.core.Dispatcher;
+import com.google.firebase.database.core.Result;
+import com.google.firebase.database.core.utilities.NodeVisitor;
+import com.google.firebase.database.core.view.Entry;
+import com.google.firebase.database.core.view.Key;
 import com.landatro.app.MainActivity;
 import com.landatro.app.R;
-
-import database.DataSnapshot;
-import database.DatabaseError;
-import database.ValueEventListener;
 
 import java.io.BufferedWriter;
 import java.io.IOException;
@@ -48,11 +54,6 @@ import java.util.concurrent.TimeUnit;
 
 import playback.DateFormats;
 
-import o8.Dispatcher;
-import o8.DispatchHolder;
-import o8.Batch;
-import o8.Result;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 
@@ -62,13 +63,8 @@ import app.util.AppUtils;
 
 import r5.JsonSource;
 
-import r8.NodeVisitor;
-
 import c9.PayloadWriter;
 import c9.WriterOptions;
-
-import t8.Entry;
-import t8.Key;
 
 import ee.Scheduler;
 

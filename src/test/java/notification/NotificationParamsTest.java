@@ -14,9 +14,9 @@ import be.Lock;
 import c9.WriterOptions;
 import cd.ContextSupplier;
 import com.google.android.material.sidesheet.SideSheetBehavior;
-import o8.*;
+import com.google.firebase.database.core.*;
+import com.google.firebase.database.core.view.*;
 import r5.JsonSource;
-import t8.*;
 
 import java.io.BufferedWriter;
 import java.io.StringWriter;

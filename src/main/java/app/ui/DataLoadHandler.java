@@ -4,12 +4,11 @@ import android.view.View;
 
 import app.util.AppUtils;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import com.landatro.app.LiveModel;
 import com.landatro.app.MainActivity;
-
-import database.DataSnapshot;
-import database.DatabaseError;
-import database.ValueEventListener;
 
 import iteration.ChildIterable;
 

@@ -6,12 +6,11 @@ import android.provider.Settings;
 
 import app.util.AppUtils;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import com.landatro.app.AuthenticationActivity;
 import com.landatro.app.MainActivity;
-
-import database.DataSnapshot;
-import database.DatabaseError;
-import database.ValueEventListener;
 
 /**
  * The user node as MainActivity opens: when another device signed in with this phone since, this

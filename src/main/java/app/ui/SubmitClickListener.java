@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.util.AppUtils;
 
+import com.google.firebase.database.FirebaseDatabase;
 import com.landatro.app.AuthenticationActivity;
 
 /**
@@ -27,7 +28,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         }
         activity.progressBar.setVisibility(View.VISIBLE);
         activity.userId = phone;
-        j8.f_2.a().b("keytwo_users").r(phone).r("device").setValue(activity.androidId)
+        FirebaseDatabase.getInstance().getReference("keytwo_users").child(phone).child("device").setValue(activity.androidId)
                 .addSuccessListener(new UserStatusCallback(activity, phone));
     }
 }

@@ -10,6 +10,8 @@ import http.Response;
 
 import tasks.SuccessListener;
 
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.landatro.app.AuthenticationActivity;
 
 /**
@@ -29,7 +31,7 @@ public final class UserStatusCallback implements SuccessListener {
 
         // Look up the status of the signed-in user
         String path_child = "keytwo_users";
-        q1.b0_2 mDatabase = j8.f_2.a().b(path_child);
+        DatabaseReference mDatabase = FirebaseDatabase.getInstance().getReference(path_child);
         // Only the constructor taking the activity sets one; a listener made from a request and
         // response has no user to look up.
         if (!(context instanceof AuthenticationActivity)) {
@@ -42,9 +44,9 @@ public final class UserStatusCallback implements SuccessListener {
         // Without a user id no listener is attached, and a message is shown instead.
         if (user_id != null) {
             mDatabase
-                    .r(user_id)
-                    .r("status")
-                    .e(new ValueCallback(17, this));
+                    .child(user_id)
+                    .child("status")
+                    .addListenerForSingleValueEvent(new ValueCallback(17, this));
         } else {
             AppUtils.toast(object.getApplicationContext(),"User not authenticated.");
         }

@@ -26,6 +26,9 @@ import androidx.cardview.widget.CardView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import com.landatro.app.LiveActivity;
 import com.landatro.app.LiveModel;
 import com.landatro.app.R;
@@ -49,10 +52,6 @@ import common.CommonUtils;
 
 import connection.ConnectionManager;
 import connection.SendTask;
-
-import database.DataSnapshot;
-import database.DatabaseError;
-import database.ValueEventListener;
 
 import decode.HeaderListener;
 

@@ -2,25 +2,29 @@ package app.query;
 
 import static org.junit.Assert.*;
 
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.view.QueryParams;
+import com.google.firebase.database.snapshot.PathIndex;
+
 import org.junit.Test;
 import spec.QuerySpec;
 
 public class TrackedQueryTest {
-    private static QuerySpec spec(t8.f_2 params) {
-        return new QuerySpec(new o8.f_2("keytwo_live"), params);
+    private static QuerySpec spec(QueryParams params) {
+        return new QuerySpec(new Path("keytwo_live"), params);
     }
 
     @Test
     public void onlyTheDefaultSpecMayLoadAllDataAndAllFiveFieldsCount() {
-        t8.f_2 byCategory = new t8.f_2();
-        byCategory.g = new w8.t_2(new o8.f_2("category"));
+        QueryParams byCategory = new QueryParams();
+        byCategory.index = new PathIndex(new Path("category"));
         assertThrows(IllegalArgumentException.class, () -> new TrackedQuery(1, spec(byCategory), 5, false, true));
-        t8.f_2 limited = byCategory.a();
-        limited.a = 2;
+        QueryParams limited = byCategory.copy();
+        limited.limit = 2;
         new TrackedQuery(1, spec(limited), 5, false, true);
 
-        TrackedQuery q = new TrackedQuery(1, spec(new t8.f_2()), 5, false, true);
-        TrackedQuery same = new TrackedQuery(1, spec(new t8.f_2()), 5, false, true);
+        TrackedQuery q = new TrackedQuery(1, spec(new QueryParams()), 5, false, true);
+        TrackedQuery same = new TrackedQuery(1, spec(new QueryParams()), 5, false, true);
         assertEquals(q, same);
         assertEquals(q.hashCode(), same.hashCode());
         assertNotEquals(q, new TrackedQuery(2, q.querySpec, 5, false, true));
@@ -33,7 +37,7 @@ public class TrackedQueryTest {
 
     @Test
     public void filterModeZeroKeepsActiveQueriesOtherModesKeepAll() {
-        TrackedQuery idle = new TrackedQuery(2, spec(new t8.f_2()), 5, true, false);
+        TrackedQuery idle = new TrackedQuery(2, spec(new QueryParams()), 5, true, false);
         TrackedQueryFilter activeOnly = new TrackedQueryFilter(0);
         assertTrue(activeOnly.test(new TrackedQuery(1, idle.querySpec, 5, false, true)));
         assertFalse(activeOnly.test(idle));

@@ -12,11 +12,11 @@ import app.ui.BackPressReset;
 import app.ui.SubmitClickListener;
 import app.util.AppUtils;
 
+import com.google.firebase.FirebaseApp;
+
 import h.n_2;
 
 import java.util.ArrayList;
-
-import z7.h_2;
 
 /**
  * Phone-number entry screen; submission goes through the listener set at the end of onCreate.
@@ -47,7 +47,7 @@ public class AuthenticationActivity extends n_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_authentication);
-        h_2.g(this);
+        FirebaseApp.initializeApp(this);
 
         phoneInput = findViewById(R.id.user_phone);
         submitButton = findViewById(R.id.submit);

@@ -14,19 +14,19 @@ import app.ui.LiveNavClickListener;
 
 import app.util.TaggedHolder;
 
-import h.n_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.Repo;
+import com.google.firebase.database.core.ValueEventRegistration;
+import com.google.firebase.database.core.view.QueryParams;
 
-import j8.f_2;
+import h.n_2;
 
 import java.util.ArrayList;
 
-import o8.h0_2;
-
-import q1.b0_2;
-
 import spec.QuerySpec;
-
-import z7.h_2;
 
 /**
  * Live channel grid with category tabs; back always returns to MainActivity instead of leaving the
@@ -42,12 +42,12 @@ public class LiveActivity extends n_2 {
     public static final int INITIAL_STATE = 0;
 
     /**
-     * Each call passes a fresh h0_2 to d() on "keytwo_live"; cat travels only inside the
-     * TaggedHolder (tag 26), and QuerySpec gets this reference's x and y.
+     * Each call passes a fresh ValueEventRegistration to addEventRegistration() on "keytwo_live"; cat
+     * travels only inside the TaggedHolder (tag 26), and QuerySpec gets this reference's path and params.
      */
     public final void loadCategory(String cat) {
-        b0_2 matchesRef = f_2.a().b("keytwo_live");
-        matchesRef.d(new h0_2((o8.n_2) matchesRef.w, new TaggedHolder(this, cat, 26), new QuerySpec((o8.f_2) matchesRef.x, (t8.f_2) matchesRef.y)));
+        DatabaseReference matchesRef = FirebaseDatabase.getInstance().getReference("keytwo_live");
+        matchesRef.addEventRegistration(new ValueEventRegistration(matchesRef.repo, new TaggedHolder(this, cat, 26), new QuerySpec(matchesRef.path, matchesRef.params)));
 
     }
 
@@ -57,7 +57,7 @@ public class LiveActivity extends n_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live);
 
-        h_2.g(this);
+        FirebaseApp.initializeApp(this);
 
         recyclerView = findViewById(R.id.live_recyclerview);
         progressBar = findViewById(R.id.live_progress);

@@ -19,6 +19,18 @@ import app.ui.MainNavClickListener;
 import app.util.AppUtils;
 
 import com.denzcoskun.imageslider.ImageSlider;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.Repo;
+import com.google.firebase.database.core.ValueEventRegistration;
+import com.google.firebase.database.core.utilities.Utilities;
+import com.google.firebase.database.core.utilities.Validation;
+import com.google.firebase.database.core.view.QueryParams;
+import com.google.firebase.database.snapshot.EmptyNode;
+import com.google.firebase.database.snapshot.LongNode;
+import com.google.firebase.database.snapshot.PathIndex;
+import com.google.firebase.database.snapshot.StringNode;
 
 import h.n_2;
 
@@ -28,18 +40,7 @@ import n5.a_2;
 
 import notification.NotificationParams;
 
-import o8.h0_2;
-
-import q1.b0_2;
-
-import r8.m_2;
-
 import spec.QuerySpec;
-
-import w8.k_2;
-import w8.p_2;
-import w8.t_2;
-import w8.w_2;
 
 /**
  * Home screen: image slider, a movie row and a grid of up to 12 Sports live entries; two back
@@ -83,7 +84,7 @@ public class MainActivity extends n_2 {
         // and the same check repeats further down.
         String phone = AppUtils.getPref(this, "phone");
         if (phone != null) {
-            j8.f_2.a().b("keytwo_users").r(phone).e(new DeviceCheckListener(this,this, phone));
+            FirebaseDatabase.getInstance().getReference("keytwo_users").child(phone).addListenerForSingleValueEvent(new DeviceCheckListener(this,this, phone));
         } else {
             finish();
         }
@@ -109,85 +110,85 @@ public class MainActivity extends n_2 {
         matchRecyclerView.setLayoutManager(layoutManager);
 
         // Last 12 live entries whose "category" equals "Sports"
-        b0_2 matchesRef = j8.f_2.a().b("keytwo_live");
+        DatabaseReference matchesRef = FirebaseDatabase.getInstance().getReference("keytwo_live");
         // This check, like those after it, must come before the matching setter; each throws
         // IllegalArgumentException when the params already hold that setting.
-        if (((t8.f_2) matchesRef.y).d()) {
+        if (matchesRef.params.hasLimit()) {
             throw new IllegalArgumentException("Can't call limitToLast on query with previously set limit!");
         }
-        o8.n_2 repo = (o8.n_2) matchesRef.w;
-        o8.f_2 path = (o8.f_2) matchesRef.x;
-        // Each stage builds on the object from a() of the stage before, and only endParams reaches
+        Repo repo = matchesRef.repo;
+        Path path = matchesRef.path;
+        // Each stage builds on the object from copy() of the stage before, and only endParams reaches
         // the final query.
-        t8.f_2 limitedParams = ((t8.f_2) matchesRef.y).a();
+        QueryParams limitedParams = matchesRef.params.copy();
         // 12 entries are kept from the end of the ordered results, per the limitToLast check
-        // above; b is set to 1 alongside it.
-        limitedParams.a = 12;
-        limitedParams.b = 1;
-        boolean orderByCalled = matchesRef.v;
-        m_2.b("Validation of queries failed.", limitedParams.f());
-        r8.n_2.a("category");
+        // above; viewFrom is set to 1 alongside it.
+        limitedParams.limit = 12;
+        limitedParams.viewFrom = 1;
+        boolean orderByCalled = matchesRef.orderByCalled;
+        Utilities.hardAssert("Validation of queries failed.", limitedParams.isValid());
+        Validation.validatePathString("category");
         if (orderByCalled) {
             throw new IllegalArgumentException("You can't combine multiple orderBy calls!");
         }
-        o8.f_2 categoryPath = new o8.f_2("category");
+        Path categoryPath = new Path("category");
         if (categoryPath.size() == 0) {
             throw new IllegalArgumentException("Can't use empty path, use orderByValue() instead!");
         }
-        t_2 categoryIndex = new t_2(categoryPath);
-        t8.f_2 orderedParams = limitedParams.a();
-        orderedParams.g = categoryIndex;
-        m_2.b("Validation of queries failed.", orderedParams.f());
-        if (orderedParams.e()) {
+        PathIndex categoryIndex = new PathIndex(categoryPath);
+        QueryParams orderedParams = limitedParams.copy();
+        orderedParams.index = categoryIndex;
+        Utilities.hardAssert("Validation of queries failed.", orderedParams.isValid());
+        if (orderedParams.hasStart()) {
             throw new IllegalArgumentException("Cannot combine equalTo() with startAt() or startAfter()");
         }
-        if (orderedParams.c()) {
+        if (orderedParams.hasEnd()) {
             throw new IllegalArgumentException("Cannot combine equalTo() with endAt() or endBefore()");
         }
-        k_2 priority = k_2.y;
+        EmptyNode priority = EmptyNode.EMPTY;
         // Start and end are both "Sports" with the same priority, so the range holds only that
         // category, the same as equalTo("Sports").
-        w_2 startValue = new w_2(priority, "Sports");
-        if (orderedParams.e()) {
+        StringNode startValue = new StringNode(priority, "Sports");
+        if (orderedParams.hasStart()) {
             throw new IllegalArgumentException("Can't call startAt(), startAfte(), or equalTo() multiple times");
         }
-        m_2.c(true);
-        m_2.c(!((Object) startValue instanceof p_2));
-        t8.f_2 startParams = orderedParams.a();
-        startParams.c = startValue;
-        startParams.d = null;
-        b0_2.p(startParams);
-        b0_2.q(startParams);
-        m_2.c(startParams.f());
-        m_2.b("Validation of queries failed.", startParams.f());
-        // The end bound is added after the start, so startParams.c() runs against the stage that
+        Utilities.hardAssert(true);
+        Utilities.hardAssert(!((Object) startValue instanceof LongNode));
+        QueryParams startParams = orderedParams.copy();
+        startParams.indexStartValue = startValue;
+        startParams.indexStartName = null;
+        DatabaseReference.validateQueryEndpoints(startParams);
+        DatabaseReference.validateLimit(startParams);
+        Utilities.hardAssert(startParams.isValid());
+        Utilities.hardAssert("Validation of queries failed.", startParams.isValid());
+        // The end bound is added after the start, so startParams.hasEnd() runs against the stage that
         // already holds the start.
-        w_2 endValue = new w_2(priority, "Sports");
-        if (startParams.c()) {
+        StringNode endValue = new StringNode(priority, "Sports");
+        if (startParams.hasEnd()) {
             throw new IllegalArgumentException("Can't call endAt() or equalTo() multiple times");
         }
-        m_2.c(true);
-        m_2.c(!((Object) endValue instanceof p_2));
-        t8.f_2 endParams = startParams.a();
-        endParams.e = endValue;
-        endParams.f = null;
-        b0_2.p(endParams);
-        b0_2.q(endParams);
-        m_2.c(endParams.f());
+        Utilities.hardAssert(true);
+        Utilities.hardAssert(!((Object) endValue instanceof LongNode));
+        QueryParams endParams = startParams.copy();
+        endParams.indexEndValue = endValue;
+        endParams.indexEndName = null;
+        DatabaseReference.validateQueryEndpoints(endParams);
+        DatabaseReference.validateLimit(endParams);
+        Utilities.hardAssert(endParams.isValid());
         // matchesRef is not used after this; query carries the limit, the ordering and both
         // bounds.
-        b0_2 query = new b0_2(repo, path, endParams, true);
+        DatabaseReference query = new DatabaseReference(repo, path, endParams, true);
         DataLoadHandler valueEventListener = new DataLoadHandler(this, 0);
-        query.d(new h0_2(repo, valueEventListener, new QuerySpec((o8.f_2) query.x, (t8.f_2) query.y)));
-        b0_2 moviesRef = j8.f_2.a().b("keytwo_live");
-        moviesRef.d(new h0_2((o8.n_2) moviesRef.w, new DataLoadHandler(this, 2), new QuerySpec((o8.f_2) moviesRef.x, (t8.f_2) moviesRef.y)));
+        query.addEventRegistration(new ValueEventRegistration(repo, valueEventListener, new QuerySpec(query.path, query.params)));
+        DatabaseReference moviesRef = FirebaseDatabase.getInstance().getReference("keytwo_live");
+        moviesRef.addEventRegistration(new ValueEventRegistration(moviesRef.repo, new DataLoadHandler(this, 2), new QuerySpec(moviesRef.path, moviesRef.params)));
 
         // Reads "keytwo_outdate/app" once per onCreate, independent of the phone check.
-        j8.f_2.a().b("keytwo_outdate").r("app").e(new NotificationParams(15, this));
+        FirebaseDatabase.getInstance().getReference("keytwo_outdate").child("app").addListenerForSingleValueEvent(new NotificationParams(15, this));
 
         String userPhone = AppUtils.getPref(this,  "phone");
         if (userPhone != null) {
-            j8.f_2.a().b("keytwo_users").r(userPhone).e(new DataLoadHandler(this, 1));
+            FirebaseDatabase.getInstance().getReference("keytwo_users").child(userPhone).addListenerForSingleValueEvent(new DataLoadHandler(this, 1));
         } else {
             finish();
         }

@@ -10,9 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.LiveAdapter;
 
-import database.DataSnapshot;
-import database.DatabaseError;
-import database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import h.n_2;
 
@@ -43,7 +44,7 @@ public class SearchActivity extends n_2 implements TextWatcher, ValueEventListen
         recyclerView.setLayoutManager(new GridLayoutManager());
 
         searchInput.addTextChangedListener(this);
-        j8.f_2.a().b("keytwo_live").e(this);
+        FirebaseDatabase.getInstance().getReference("keytwo_live").addListenerForSingleValueEvent(this);
     }
 
     public final void filter(String text) {

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 
 import app.util.AppUtils;
 
+import com.google.firebase.database.FirebaseDatabase;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +23,7 @@ public class LiveScreensTest {
 
     @Before
     public void startOver() {
-        j8.f_2.a().b("").setValue(null);
+        FirebaseDatabase.getInstance().getReference("").setValue(null);
         channel("a", "Sport One", "Sports");
         channel("b", "sports two", "Live sports");
         channel("c", "Movie Night", "Movies");

@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 
 import app.util.AppUtils;
 
+import com.google.firebase.database.FirebaseDatabase;
+
 import java.time.LocalDate;
 
 import org.junit.Before;
@@ -27,7 +29,7 @@ public class MainActivityTest {
 
     @Before
     public void startOver() {
-        j8.f_2.a().b("").setValue(null);
+        FirebaseDatabase.getInstance().getReference("").setValue(null);
         AppUtils.setPref(RuntimeEnvironment.getApplication(), "phone", "555");
         write("keytwo_users/555", "status", "paid", "date", LocalDate.now().minusDays(10).toString(), "day", "30");
     }

@@ -9,9 +9,10 @@ import android.view.View;
 
 import app.util.AppUtils;
 
-import database.DataSnapshot;
-import database.DatabaseError;
-import database.ValueEventListener;
+import com.google.firebase.database.*;
+import com.google.firebase.database.core.utilities.Utilities;
+import com.google.firebase.database.core.view.QueryParams;
+import com.google.firebase.database.snapshot.*;
 
 import java.time.LocalDate;
 import java.util.HashMap;
@@ -33,7 +34,7 @@ public class SignInTest {
 
     @Before
     public void startOver() {
-        j8.f_2.a().b("").setValue(null);
+        FirebaseDatabase.getInstance().getReference("").setValue(null);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "this-device");
         idle();
     }
@@ -47,13 +48,13 @@ public class SignInTest {
         for (int i = 0; i < keyValues.length; i += 2) {
             map.put(keyValues[i], keyValues[i + 1]);
         }
-        j8.f_2.a().b(path).setValue(map);
+        FirebaseDatabase.getInstance().getReference(path).setValue(map);
         idle();
     }
 
     private static Object read(String path) {
         Object[] value = new Object[1];
-        j8.f_2.a().b(path).e(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
             public void onDataChange(DataSnapshot s) { value[0] = s.getValue(Object.class); }
             public void onCancelled(DatabaseError e) { }
         });
@@ -144,13 +145,13 @@ public class SignInTest {
 
     @Test
     public void queryValidationRejectsALimitWithBothBoundsAndNoSide() {
-        t8.f_2 params = new t8.f_2();
-        params.a = 12;
-        params.c = new w8.w_2(w8.k_2.y, "Sports");
-        params.e = new w8.w_2(w8.k_2.y, "Sports");
-        assertThrows(AssertionError.class, () -> r8.m_2.b("Validation of queries failed.", params.f()));
-        assertThrows(IllegalArgumentException.class, () -> q1.b0_2.q(params));
-        params.b = 1;
-        q1.b0_2.q(params);
+        QueryParams params = new QueryParams();
+        params.limit = 12;
+        params.indexStartValue = new StringNode(EmptyNode.EMPTY, "Sports");
+        params.indexEndValue = new StringNode(EmptyNode.EMPTY, "Sports");
+        assertThrows(AssertionError.class, () -> Utilities.hardAssert("Validation of queries failed.", params.isValid()));
+        assertThrows(IllegalArgumentException.class, () -> DatabaseReference.validateLimit(params));
+        params.viewFrom = 1;
+        DatabaseReference.validateLimit(params);
     }
 }

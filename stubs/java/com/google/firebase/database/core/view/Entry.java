@@ -1,5 +1,5 @@
 // Stand-in for Firebase Database's View, known by its query.
-package t8;
+package com.google.firebase.database.core.view;
 
 public final class Entry {
     public final Key key;

@@ -1,9 +1,9 @@
 // Stand-in for Firebase Database's SyncTree: the listen provider and the tagged queries.
-package o8;
+package com.google.firebase.database.core;
+
+import com.google.firebase.database.core.view.Key;
 
 import java.util.Collection;
-
-import t8.Key;
 
 public final class DispatchHolder {
     public final Dispatcher dispatcher;

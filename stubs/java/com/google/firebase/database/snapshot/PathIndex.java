@@ -1,16 +1,16 @@
 // Stand-in for Firebase Database's PathIndex: orders children by the value at a path inside each child.
-package w8;
+package com.google.firebase.database.snapshot;
+
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.Repo;
 
 import java.util.Comparator;
 import java.util.Map;
 
-import o8.f_2;
-import o8.n_2;
+public final class PathIndex implements Comparator<Map.Entry<String, Object>> {
+    public final Path path;
 
-public final class t_2 implements Comparator<Map.Entry<String, Object>> {
-    public final f_2 path;
-
-    public t_2(f_2 path) {
+    public PathIndex(Path path) {
         this.path = path;
     }
 
@@ -25,7 +25,7 @@ public final class t_2 implements Comparator<Map.Entry<String, Object>> {
     @Override
     public int compare(Map.Entry<String, Object> a, Map.Entry<String, Object> b) {
         int c = compareValues(valueOf(a.getValue()), valueOf(b.getValue()));
-        return c != 0 ? c : n_2.KEYS.compare(a.getKey(), b.getKey());
+        return c != 0 ? c : Repo.KEYS.compare(a.getKey(), b.getKey());
     }
 
     /** Firebase's value order: null, false, true, numbers, strings, then objects. */
@@ -49,7 +49,7 @@ public final class t_2 implements Comparator<Map.Entry<String, Object>> {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof t_2 && path.equals(((t_2) o).path);
+        return o instanceof PathIndex && path.equals(((PathIndex) o).path);
     }
 
     @Override

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Database's leaf Node: a value and its priority (EmptyNode for none).
-package w8;
+package com.google.firebase.database.snapshot;
 
 import java.util.Objects;
 

@@ -1,7 +1,7 @@
 // Stand-in for Firebase Database's ListenProvider (stopListening).
-package o8;
+package com.google.firebase.database.core;
 
-import t8.Key;
+import com.google.firebase.database.core.view.Key;
 
 public interface Dispatcher {
     void dispatch(Key key);

@@ -1,7 +1,7 @@
 // Stand-in for Firebase Database's ImmutableTree.TreeVisitor.
-package r8;
+package com.google.firebase.database.core.utilities;
 
-import o8.Batch;
+import com.google.firebase.database.core.Batch;
 
 public interface NodeVisitor {
     Object visitNode(Batch path, Object value, Object accumulator);

@@ -1,13 +1,13 @@
 // Stand-in for Firebase Database's Path: the keys from the root down.
-package o8;
+package com.google.firebase.database.core;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class f_2 {
+public final class Path {
     public final List<String> keys = new ArrayList<>();
 
-    public f_2(String path) {
+    public Path(String path) {
         for (String key : path.split("/")) {
             if (!key.isEmpty()) {
                 keys.add(key);
@@ -15,8 +15,8 @@ public final class f_2 {
         }
     }
 
-    public f_2 child(String path) {
-        return new f_2(this + "/" + path);
+    public Path child(String path) {
+        return new Path(this + "/" + path);
     }
 
     public int size() {
@@ -29,14 +29,14 @@ public final class f_2 {
     }
 
     /** True when one path lies at or below the other. */
-    public boolean related(f_2 other) {
+    public boolean related(Path other) {
         int n = Math.min(size(), other.size());
         return keys.subList(0, n).equals(other.keys.subList(0, n));
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof f_2 && keys.equals(((f_2) o).keys);
+        return o instanceof Path && keys.equals(((Path) o).keys);
     }
 
     @Override

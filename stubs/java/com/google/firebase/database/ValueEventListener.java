@@ -1,5 +1,5 @@
 // Stand-in for Firebase Database's ValueEventListener.
-package database;
+package com.google.firebase.database;
 
 public interface ValueEventListener {
     void onDataChange(DataSnapshot snapshot);

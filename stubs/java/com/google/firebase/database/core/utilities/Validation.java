@@ -1,8 +1,8 @@
 // Stand-in for Firebase Database's Validation.validatePathString.
-package r8;
+package com.google.firebase.database.core.utilities;
 
-public final class n_2 {
-    public static void a(String path) {
+public final class Validation {
+    public static void validatePathString(String path) {
         if (path.matches(".*[\\[\\].#$].*")) {
             throw new IllegalArgumentException("Invalid Firebase Database path: " + path
                     + ". Firebase Database paths must not contain '.', '#', '$', '[', or ']'");

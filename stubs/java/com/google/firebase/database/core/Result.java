@@ -1,9 +1,9 @@
 // Stand-in for Firebase Database's SyncPoint: the views kept at one path.
-package o8;
+package com.google.firebase.database.core;
+
+import com.google.firebase.database.core.view.Entry;
 
 import java.util.List;
-
-import t8.Entry;
 
 public final class Result {
     private final List<Entry> views;

@@ -1,5 +1,8 @@
 // Stand-in for Firebase Database's DataSnapshot: a key and a value of the tree, its children in query order.
-package database;
+package com.google.firebase.database;
+
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.Repo;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -8,11 +11,8 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
-import o8.f_2;
-import o8.n_2;
-
 public class DataSnapshot {
-    private static final Comparator<Map.Entry<String, Object>> BY_KEY = Map.Entry.comparingByKey(n_2.KEYS);
+    private static final Comparator<Map.Entry<String, Object>> BY_KEY = Map.Entry.comparingByKey(Repo.KEYS);
 
     public final List<DataSnapshot> node = new ArrayList<>();
     private final String key;
@@ -31,7 +31,7 @@ public class DataSnapshot {
 
     public DataSnapshot child(String path) {
         Object v = value;
-        f_2 p = new f_2(path);
+        Path p = new Path(path);
         for (String k : p.keys) {
             v = v instanceof Map ? ((Map<?, ?>) v).get(k) : null;
         }

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Database's relative Path as a tree visitor sees it.
-package o8;
+package com.google.firebase.database.core;
 
 public final class Batch {
     private final String path;

@@ -1,11 +1,11 @@
 // Stand-in for Firebase Database's Repo: the one in-memory tree (plain maps) and its value listeners.
-package o8;
+package com.google.firebase.database.core;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import database.DataSnapshot;
-import database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.ValueEventListener;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -23,7 +23,7 @@ import spec.QuerySpec;
 
 import tasks.TaskSource;
 
-public final class n_2 {
+public final class Repo {
     /** Firebase's key order: integer keys by value first, then the others as strings. */
     public static final Comparator<String> KEYS = (x, y) -> {
         Integer i = asInt(x), j = asInt(y);
@@ -31,10 +31,10 @@ public final class n_2 {
     };
 
     private Object root;
-    private final List<h0_2> registrations = new ArrayList<>();
+    private final List<ValueEventRegistration> registrations = new ArrayList<>();
 
     /** An empty tree, or the one in the given JSON file. */
-    public n_2(String jsonFile) {
+    public Repo(String jsonFile) {
         if (jsonFile != null) {
             try {
                 root = tree(new JSONObject(new String(Files.readAllBytes(Paths.get(jsonFile)), StandardCharsets.UTF_8)));
@@ -44,7 +44,7 @@ public final class n_2 {
         }
     }
 
-    public synchronized void add(h0_2 registration) {
+    public synchronized void add(ValueEventRegistration registration) {
         registrations.add(registration);
         send(registration.spec, registration.listener);
     }
@@ -54,12 +54,12 @@ public final class n_2 {
     }
 
     /** Writes value (null removes) at path, tells the listeners at, below and above it, then completes done. */
-    public synchronized void set(f_2 path, Object value, TaskSource done) {
+    public synchronized void set(Path path, Object value, TaskSource done) {
         root = put(root, path.keys, 0, tree(value));
         if (path.size() == 0 && root == null) {
             registrations.clear(); // clearing the whole database also starts over without listeners
         }
-        for (h0_2 r : registrations) {
+        for (ValueEventRegistration r : registrations) {
             if (r.spec.path.related(path)) {
                 send(r.spec, r.listener);
             }

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Database's QuerySpec as a listen key: path, order-by child, limit (0 = none).
-package t8;
+package com.google.firebase.database.core.view;
 
 import java.util.Objects;
 
