@@ -6,9 +6,9 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import java.util.List;
+import com.denzcoskun.imageslider.models.SlideModel;
 
-import n5.a_2;
+import java.util.List;
 
 public class ImageSlider extends LinearLayout {
 
@@ -16,10 +16,9 @@ public class ImageSlider extends LinearLayout {
         super(context, attrs);
     }
 
-    /** setImageList */
-    public void a(List<a_2> slides) {
+    public void setImageList(List<SlideModel> slides) {
         removeAllViews();
-        for (a_2 slide : slides) {
+        for (SlideModel slide : slides) {
             ImageView image = new ImageView(getContext());
             image.setImageResource(slide.drawable);
             addView(image, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));

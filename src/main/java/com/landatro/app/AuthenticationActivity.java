@@ -6,6 +6,7 @@ import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.ui.BackPressReset;
@@ -14,14 +15,12 @@ import app.util.AppUtils;
 
 import com.google.firebase.FirebaseApp;
 
-import h.n_2;
-
 import java.util.ArrayList;
 
 /**
  * Phone-number entry screen; submission goes through the listener set at the end of onCreate.
  */
-public class AuthenticationActivity extends n_2 {
+public class AuthenticationActivity extends AppCompatActivity {
     public EditText phoneInput;
     public AppCompatButton submitButton;
     public String token, androidId;

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.activity.b_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.media3.ui.PlayerView;
 
 import app.ui.PlayerErrorListener;
@@ -23,8 +24,6 @@ import app.util.MediaDataSourceFactory;
 import e1.n0_2;
 import e1.o0_2;
 import e1.o1_2;
-
-import h.n_2;
 
 import h1.o_2;
 import h1.y_2;
@@ -52,7 +51,7 @@ import z1.p_2;
  * Plays the URL from the "link" extra; the player is built in onCreate, paused in onPause and
  * released in onDestroy.
  */
-public class ChannelPlayActivity extends n_2 {
+public class ChannelPlayActivity extends AppCompatActivity {
     public PlayerView playerView;
     public ImageView orientationButton;
     public a0_2 player;

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,8 +23,6 @@ import com.google.firebase.database.core.Repo;
 import com.google.firebase.database.core.ValueEventRegistration;
 import com.google.firebase.database.core.view.QueryParams;
 
-import h.n_2;
-
 import java.util.ArrayList;
 
 import spec.QuerySpec;
@@ -32,7 +31,7 @@ import spec.QuerySpec;
  * Live channel grid with category tabs; back always returns to MainActivity instead of leaving the
  * app.
  */
-public class LiveActivity extends n_2 {
+public class LiveActivity extends AppCompatActivity {
     public LinearLayout homeButton, paymentButton, profileButton, categoryScroll;
     public TextView sportsTab, moviesTab, musicsTab, newsTab, religiousTab, kidsTab, fightsTab;
     public RecyclerView recyclerView;

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ import app.ui.MainNavClickListener;
 import app.util.AppUtils;
 
 import com.denzcoskun.imageslider.ImageSlider;
+import com.denzcoskun.imageslider.models.SlideModel;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.core.Path;
@@ -32,11 +34,7 @@ import com.google.firebase.database.snapshot.LongNode;
 import com.google.firebase.database.snapshot.PathIndex;
 import com.google.firebase.database.snapshot.StringNode;
 
-import h.n_2;
-
 import java.util.ArrayList;
-
-import n5.a_2;
 
 import notification.NotificationParams;
 
@@ -46,7 +44,7 @@ import spec.QuerySpec;
  * Home screen: image slider, a movie row and a grid of up to 12 Sports live entries; two back
  * presses exit.
  */
-public class MainActivity extends n_2 {
+public class MainActivity extends AppCompatActivity {
     public int pressCount = INITIAL_VALUE;
     public LinearLayout liveButton, paymentButton, profileButton, matchChannelTitle;
     public RecyclerView movieRecyclerView, matchRecyclerView;
@@ -74,11 +72,11 @@ public class MainActivity extends n_2 {
         TextView viewMore = findViewById(R.id.view_more);
         viewMore.setOnClickListener(new MainNavClickListener(this, 0));
 
-        ArrayList<a_2> img_list = new ArrayList<>();
-        img_list.add(new a_2(R.drawable.home_img1));
-        img_list.add(new a_2(R.drawable.home_img2));
-        img_list.add(new a_2(R.drawable.home_img3));
-        imageSlider.a(img_list);
+        ArrayList<SlideModel> img_list = new ArrayList<>();
+        img_list.add(new SlideModel(R.drawable.home_img1));
+        img_list.add(new SlideModel(R.drawable.home_img2));
+        img_list.add(new SlideModel(R.drawable.home_img3));
+        imageSlider.setImageList(img_list);
 
         // finish() does not return early: without a stored phone the rest of onCreate still runs,
         // and the same check repeats further down.

@@ -5,33 +5,30 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Build;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
 import app.util.NotificationChannels;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-
-import d0.c0_2;
-import d0.s_2;
-
-import n9.u_2;
-
-import s.j_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 public class MyFirebaseNotification extends FirebaseMessagingService {
     @Override
-    public final void c(u_2 message) {
+    public final void onMessageReceived(RemoteMessage message) {
         // The notification payload wins over the data map; with neither, nothing is shown. Either
         // title or body may still be null.
         String title = null;
         String body = null;
 
-        if (message.d() != null) {
-            title = message.d().a;
-            body = message.d().b;
+        if (message.getNotification() != null) {
+            title = message.getNotification().title;
+            body = message.getNotification().body;
         }
 
-        else if (((j_2) message.b()).w > 0) {
-            title = (String) ((j_2) message.b()).getOrDefault("title", null);
-            body = (String) ((j_2) message.b()).getOrDefault("body", null);
+        else if (message.getData().size() > 0) {
+            title = message.getData().getOrDefault("title", null);
+            body = message.getData().getOrDefault("body", null);
         } else {
             return;
         }
@@ -40,7 +37,7 @@ public class MyFirebaseNotification extends FirebaseMessagingService {
     }
 
     public final void showNotification(String title, String body) {
-        c0_2 notificationManager = new c0_2(this);
+        NotificationManagerCompat notificationManager = new NotificationManagerCompat(this);
 
         // Create a notification channel (for Android 8.0 and above)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -48,7 +45,7 @@ public class MyFirebaseNotification extends FirebaseMessagingService {
             // on 8.0 and above, posting to "default_channel" needs a channel with that id.
             NotificationChannel channel = NotificationChannels.create();
             NotificationChannels.describe(channel);
-            notificationManager.b.createNotificationChannel(channel);
+            notificationManager.mNotificationManager.createNotificationChannel(channel);
 
         }
 
@@ -61,20 +58,20 @@ public class MyFirebaseNotification extends FirebaseMessagingService {
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         // Build the notification
-        s_2 notificationBuilder = new s_2(this, "default_channel");
-        notificationBuilder.v.icon = R.drawable.notification_icon;
-        notificationBuilder.e = s_2.b(title);
-        notificationBuilder.f = s_2.b(body);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "default_channel");
+        notificationBuilder.mNotification.icon = R.drawable.notification_icon;
+        notificationBuilder.mContentTitle = NotificationCompat.Builder.limitCharSequenceLength(title);
+        notificationBuilder.mContentText = NotificationCompat.Builder.limitCharSequenceLength(body);
         // High priority
-        notificationBuilder.j = 1;
+        notificationBuilder.mPriority = 1;
         // Auto-cancel on tap
-        notificationBuilder.d(16, true);
+        notificationBuilder.setFlag(16, true);
         // The notification is posted below with the fixed id 1, so each new one replaces the one
         // still shown.
-        notificationBuilder.g = pendingIntent;
+        notificationBuilder.mContentIntent = pendingIntent;
 
         // Show the notification
-        notificationManager.b(1, notificationBuilder.a());
+        notificationManager.notify(1, notificationBuilder.build());
     }
 
 }

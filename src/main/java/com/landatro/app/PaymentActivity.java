@@ -5,16 +5,16 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.ui.PaymentNavClickListener;
 import app.ui.WhatsAppClickListener;
 import app.util.AppUtils;
 
-import h.n_2;
-
 /**
  * Payment options screen; back always returns to MainActivity instead of leaving the app.
  */
-public class PaymentActivity extends n_2 {
+public class PaymentActivity extends AppCompatActivity {
     public LinearLayout homeButton, profileButton, liveButton;
     public TextView airtelOption, vodacomOption, yasOption, halotelOption, payButton;
     public static final int INITIAL_STATE = 0;

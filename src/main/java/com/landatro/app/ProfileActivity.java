@@ -3,14 +3,14 @@ package com.landatro.app;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import app.util.AppUtils;
+import androidx.appcompat.app.AppCompatActivity;
 
-import h.n_2;
+import app.util.AppUtils;
 
 /**
  * Shows the stored phone, subscription status and days left.
  */
-public class ProfileActivity extends n_2 {
+public class ProfileActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

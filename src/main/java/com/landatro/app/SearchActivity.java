@@ -5,6 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,8 +16,6 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
-import h.n_2;
-
 import iteration.ChildIterable;
 
 import java.util.ArrayList;
@@ -24,7 +23,7 @@ import java.util.ArrayList;
 /**
  * Live entries whose name contains the typed text, in any case; an empty search shows them all.
  */
-public class SearchActivity extends n_2 implements TextWatcher, ValueEventListener {
+public class SearchActivity extends AppCompatActivity implements TextWatcher, ValueEventListener {
     public EditText searchInput;
     public RecyclerView recyclerView;
     public LiveAdapter adapter;

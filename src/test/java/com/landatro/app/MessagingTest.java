@@ -7,7 +7,9 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 
-import com.onesignal.internal.c_2;
+import com.onesignal.OneSignal;
+import com.onesignal.debug.LogLevel;
+import com.onesignal.internal.OneSignalImp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,8 +32,8 @@ public class MessagingTest {
 
     @Test
     public void appStartSetsUpOneSignal() {
-        c_2 sdk = r9.d_2.a.a();
-        assertEquals(qa.c_2.VERBOSE, sdk.getDebug().logLevel);
+        OneSignalImp sdk = OneSignal.oneSignal.getValue();
+        assertEquals(LogLevel.VERBOSE, sdk.getDebug().logLevel);
         assertEquals("YOUR_ONESIGNAL_APP_ID", sdk.appId);
         assertTrue(sdk.getNotifications().permissionRequested);
     }

@@ -1,5 +1,5 @@
 // Stand-in for OneSignal's permission request callback (does nothing with the answer).
-package r9;
+package com.onesignal;
 
-public final class a_2 {
+public final class PermissionCallback {
 }

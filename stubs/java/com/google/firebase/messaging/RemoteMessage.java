@@ -1,25 +1,25 @@
 // Stand-in for Firebase Messaging's RemoteMessage.
-package n9;
+package com.google.firebase.messaging;
 
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
 
+import androidx.collection.ArrayMap;
+
 import notification.NotificationParams;
 
-import s.j_2;
-
-public final class u_2 {
+public final class RemoteMessage {
     private final Bundle data;
     private final Context context;
 
-    public u_2(Bundle data, Context context) {
+    public RemoteMessage(Bundle data, Context context) {
         this.data = data;
         this.context = context;
     }
 
-    /** getNotification: null unless the bundle carries the notification flag. */
-    public Notification d() {
+    /** Null unless the bundle carries the notification flag. */
+    public Notification getNotification() {
         if (!NotificationParams.hasNotificationFlag(data)) {
             return null;
         }
@@ -30,26 +30,26 @@ public final class u_2 {
                 params.getLocalizedString(resources, packageName, "gcm.n.body"));
     }
 
-    /** getData: the string entries that are not Firebase's own keys. */
-    public j_2 b() {
-        j_2 map = new j_2();
+    /** The string entries that are not Firebase's own keys. */
+    public ArrayMap<String, String> getData() {
+        ArrayMap<String, String> map = new ArrayMap<>();
         for (String key : data.keySet()) {
             Object value = data.get(key);
             if (value instanceof String && !key.startsWith("google.") && !key.startsWith("gcm.")
                     && !key.equals("from") && !key.equals("message_type") && !key.equals("collapse_key")) {
-                map.put(key, value);
+                map.put(key, (String) value);
             }
         }
         return map;
     }
 
     public static final class Notification {
-        public final String a;
-        public final String b;
+        public final String title;
+        public final String body;
 
         Notification(String title, String body) {
-            this.a = title;
-            this.b = body;
+            this.title = title;
+            this.body = body;
         }
     }
 }

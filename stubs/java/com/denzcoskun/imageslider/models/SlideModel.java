@@ -1,11 +1,11 @@
 // Stand-in for the image slider's SlideModel: a slide showing a drawable resource.
-package n5;
+package com.denzcoskun.imageslider.models;
 
-public final class a_2 {
+public final class SlideModel {
 
     public final int drawable;
 
-    public a_2(int drawable) {
+    public SlideModel(int drawable) {
         this.drawable = drawable;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for OneSignal's LogLevel.
-package qa;
+package com.onesignal.debug;
 
-public enum c_2 {
+public enum LogLevel {
     NONE, FATAL, ERROR, WARN, INFO, DEBUG, VERBOSE
 }

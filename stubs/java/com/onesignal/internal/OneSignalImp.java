@@ -3,15 +3,16 @@ package com.onesignal.internal;
 
 import android.content.Context;
 
-import ra.a_2;
+import com.onesignal.PermissionCallback;
+import com.onesignal.debug.internal.DebugManager;
 
-public final class c_2 {
-    private final a_2 debug = new a_2();
+public final class OneSignalImp {
+    private final DebugManager debug = new DebugManager();
     private final Notifications notifications = new Notifications();
     public Context context;
     public String appId;
 
-    public a_2 getDebug() {
+    public DebugManager getDebug() {
         return debug;
     }
 
@@ -27,9 +28,9 @@ public final class c_2 {
     public static final class Notifications {
         public boolean permissionRequested;
         public boolean fallbackToSettings;
-        public r9.a_2 callback;
+        public PermissionCallback callback;
 
-        public void requestPermission(boolean fallbackToSettings, r9.a_2 callback) {
+        public void requestPermission(boolean fallbackToSettings, PermissionCallback callback) {
             this.permissionRequested = true;
             this.fallbackToSettings = fallbackToSettings;
             this.callback = callback;
