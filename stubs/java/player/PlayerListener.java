@@ -1,10 +1,11 @@
 // Stand-in for Media3's Player.Listener.
 package player;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.text.CueGroup;
+
 import java.util.List;
 
-import e1.n0_2;
-import g1.c_2;
 import playback.PlaybackError;
 
 public interface PlayerListener {
@@ -21,14 +22,14 @@ public interface PlayerListener {
     void onCues(List cues);
     void onEvents(PlayerEvents events);
     void onPlaylistChanged();
-    void onMediaItemTransition(n0_2 mediaItem, int reason);
+    void onMediaItemTransition(MediaItem mediaItem, int reason);
     void onPositionDiscontinuity(int reason, PositionInfo oldPosition, PositionInfo newPosition);
     void onPlayerErrorChanged(PlaybackError error);
     void onDeviceInfoChanged(DeviceInfo deviceInfo);
     void onPlaybackSuppressionReasonChanged(int reason);
     void onIsLoadingChanged(boolean isLoading);
     void onSkipSilenceEnabledChanged(boolean enabled);
-    void onCues(c_2 cueGroup);
+    void onCues(CueGroup cueGroup);
     void onSurfaceSizeChanged(int width, int height);
     void onAvailableCommandsChanged(PlayerCommands commands);
     void onVideoSizeChanged(VideoSize videoSize);

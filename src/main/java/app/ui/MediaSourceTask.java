@@ -1,9 +1,9 @@
 package app.ui;
 
-import com.landatro.app.ChannelPlayActivity;
+import androidx.media3.exoplayer.ExoPlayerImpl;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 
-import l1.a0_2;
-import w1.i0_2;
+import com.landatro.app.ChannelPlayActivity;
 
 /**
  * Builds the channel's media source off the main thread, then on the UI thread gives it to
@@ -20,9 +20,9 @@ public final class MediaSourceTask implements Runnable {
 
     @Override
     public void run() {
-        i0_2 source = ChannelPlayActivity.createMediaSource(activity, url);
+        ProgressiveMediaSource source = ChannelPlayActivity.createMediaSource(activity, url);
         activity.runOnUiThread(() -> {
-            a0_2 player = activity.player;
+            ExoPlayerImpl player = activity.player;
             if (player != null) {
                 player.setMediaSource(source);
                 player.prepare();

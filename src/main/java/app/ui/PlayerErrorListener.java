@@ -6,6 +6,8 @@ import android.app.Dialog;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.text.CueGroup;
 
 import com.landatro.app.ChannelPlayActivity;
 import com.landatro.app.R;
@@ -23,10 +25,6 @@ import player.Tracks;
 import player.VideoSize;
 
 import playback.PlaybackError;
-
-import g1.c_2;
-
-import e1.n0_2;
 
 import java.util.List;
 
@@ -108,7 +106,7 @@ public final class PlayerErrorListener implements PlayerListener {
     }
 
     @Override
-    public void onMediaItemTransition(n0_2 mediaItem, int reason) {
+    public void onMediaItemTransition(MediaItem mediaItem, int reason) {
 
     }
 
@@ -143,7 +141,7 @@ public final class PlayerErrorListener implements PlayerListener {
     }
 
     @Override
-    public void onCues(c_2 cue) {
+    public void onCues(CueGroup cue) {
 
     }
 

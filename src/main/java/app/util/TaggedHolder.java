@@ -532,7 +532,7 @@ public final class TaggedHolder implements SourceEventListener, DrmEventListener
         KeyLock keyLock;
         synchronized (this) {
             Object obj = ((Map) this.first).get(str);
-            com.bumptech.glide.c_2.h(obj);
+            com.bumptech.glide.util.Preconditions.checkNotNull(obj);
             keyLock = (KeyLock) obj;
             int i = keyLock.interestedThreads;
             // Releasing more times than acquired throws instead of letting the count go negative.

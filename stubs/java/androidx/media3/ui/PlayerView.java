@@ -7,38 +7,38 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
-import l1.a0_2;
+import androidx.media3.exoplayer.ExoPlayerImpl;
 
 public class PlayerView extends FrameLayout {
     private final ImageButton controller;
     private final Runnable hideController;
-    private a0_2 player;
+    private ExoPlayerImpl player;
 
     public PlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         controller = new ImageButton(context);
         controller.setVisibility(GONE);
         controller.setOnClickListener(v -> {
-            player.L(!player.f0.playWhenReady);
-            f(e());
+            player.setPlayWhenReady(!player.playbackInfo.playWhenReady);
+            showController(shouldShowControllerIndefinitely());
         });
         addView(controller, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         hideController = () -> controller.setVisibility(GONE);
-        setOnClickListener(v -> f(e()));
+        setOnClickListener(v -> showController(shouldShowControllerIndefinitely()));
     }
 
-    public void setPlayer(a0_2 player) {
+    public void setPlayer(ExoPlayerImpl player) {
         this.player = player;
     }
 
-    /** shouldShowControllerIndefinitely: while there is no player or it is not playing. */
-    public boolean e() {
+    /** While there is no player or it is not playing. */
+    public boolean shouldShowControllerIndefinitely() {
         return player == null || !player.isPlaying();
     }
 
-    /** showController: shown for 5 s, or until the next call when indefinitely. */
-    public void f(boolean indefinitely) {
-        boolean playing = player != null && player.f0.playWhenReady;
+    /** Shown for 5 s, or until the next call when indefinitely. */
+    public void showController(boolean indefinitely) {
+        boolean playing = player != null && player.playbackInfo.playWhenReady;
         controller.setImageResource(playing ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
         controller.setVisibility(VISIBLE);
         removeCallbacks(hideController);

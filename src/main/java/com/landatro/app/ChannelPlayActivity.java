@@ -1,8 +1,5 @@
 package com.landatro.app;
 
-import a2.c_2;
-import a2.h_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioTrack;
@@ -13,39 +10,41 @@ import android.view.Surface;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaLibraryInfo;
+import androidx.media3.common.text.CueGroup;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.HandlerWrapper;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.AudioFocusManager;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.ExoPlayerImpl;
+import androidx.media3.exoplayer.PlaybackInfo;
+import androidx.media3.exoplayer.ReleaseTimeoutEvent;
+import androidx.media3.exoplayer.RenderersFactorySupplier;
+import androidx.media3.exoplayer.analytics.AnalyticsCollector;
+import androidx.media3.exoplayer.analytics.AnalyticsReleaseTask;
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
+import androidx.media3.exoplayer.drm.DefaultDrmSessionManagerProvider;
+import androidx.media3.exoplayer.source.ExtractorAdapterFactory;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+import androidx.media3.exoplayer.upstream.BandwidthMeter;
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
+import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy;
+import androidx.media3.extractor.DefaultExtractorsFactory;
 import androidx.media3.ui.PlayerView;
 
+import app.ui.MediaSourceTask;
+import app.ui.OrientationClickListener;
 import app.ui.PlayerErrorListener;
 
+import app.util.AppUtils;
 import app.util.MediaDataSourceFactory;
-
-import e1.n0_2;
-import e1.o0_2;
-import e1.o1_2;
-
-import h1.o_2;
-import h1.y_2;
 
 import java.util.HashSet;
 import java.util.Objects;
-
-import l1.a0_2;
-import l1.v0_2;
-
-import app.dispatch.a_2;
-import app.ui.MediaSourceTask;
-import app.ui.OrientationClickListener;
-import app.util.AppUtils;
-
-import p.e_2;
-
-import r0.d_2;
-
-import w1.i0_2;
-
-import z1.p_2;
 
 /**
  * Plays the URL from the "link" extra; the player is built in onCreate, paused in onPause and
@@ -54,25 +53,25 @@ import z1.p_2;
 public class ChannelPlayActivity extends AppCompatActivity {
     public PlayerView playerView;
     public ImageView orientationButton;
-    public a0_2 player;
+    public ExoPlayerImpl player;
     public String videoUrl;
     public static final int DEFAULT_STATE = 0;
 
     /**
-     * The item's v field must be non-null, or requireNonNull throws before the source is
+     * The item's localConfiguration must be non-null, or requireNonNull throws before the source is
      * constructed.
      */
-    public static i0_2 createMediaSource(ChannelPlayActivity activity, String url) {
+    public static ProgressiveMediaSource createMediaSource(ChannelPlayActivity activity, String url) {
         MediaDataSourceFactory defaultHttpDataSourceFactory = new MediaDataSourceFactory((Context) activity);
-        e2.n_2 extractorsFactory = new e2.n_2();
-        n0_2 mediaItem = n0_2.a(Uri.parse(url));
-        Objects.requireNonNull(mediaItem.v);
-        return new i0_2(
+        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+        MediaItem mediaItem = MediaItem.fromUri(Uri.parse(url));
+        Objects.requireNonNull(mediaItem.localConfiguration);
+        return new ProgressiveMediaSource(
                 mediaItem,
                 defaultHttpDataSourceFactory,
-                new d_2(11, extractorsFactory),
-                new e_2(1).e(mediaItem),
-                new f9.e_2(),
+                new ExtractorAdapterFactory(extractorsFactory),
+                new DefaultDrmSessionManagerProvider().get(mediaItem),
+                new DefaultLoadErrorHandlingPolicy(),
                 1048576
         );
 
@@ -82,64 +81,64 @@ public class ChannelPlayActivity extends AppCompatActivity {
      * Does nothing when player is null and ends by nulling it.
      */
     public final void releasePlayer() {
-        a0_2 exoPlayer = player;
+        ExoPlayerImpl exoPlayer = player;
         if (exoPlayer != null) {
             StringBuilder builder = new StringBuilder("Release ")
                     .append(Integer.toHexString(System.identityHashCode(exoPlayer))).append(" [AndroidXMedia3/1.1.1] [")
-                    .append(y_2.e).append("] [");
-            HashSet registeredModuleSet = o0_2.a;
+                    .append(Util.DEVICE_DEBUG_INFO).append("] [");
+            HashSet registeredModuleSet = MediaLibraryInfo.registeredModules;
             String registeredModules;
-            synchronized (o0_2.class) {
-                registeredModules = o0_2.b;
+            synchronized (MediaLibraryInfo.class) {
+                registeredModules = MediaLibraryInfo.registeredModulesString;
             }
-            o_2.e("ExoPlayerImpl", builder.append(registeredModules).append("]").toString());
-            exoPlayer.T();
-            // The AudioTrack in N is released only under this condition, and the field is cleared
+            androidx.media3.common.util.Log.i("ExoPlayerImpl", builder.append(registeredModules).append("]").toString());
+            exoPlayer.verifyApplicationThread();
+            // The AudioTrack in keepSessionIdAudioTrack is released only under this condition, and the field is cleared
             // so it is not released again here.
-            if (y_2.a < 21) {
-                AudioTrack track = exoPlayer.N;
+            if (Util.SDK_INT < 21) {
+                AudioTrack track = exoPlayer.keepSessionIdAudioTrack;
                 if (track != null) {
                     track.release();
-                    exoPlayer.N = null;
+                    exoPlayer.keepSessionIdAudioTrack = null;
                 }
             }
-            exoPlayer.y.j(false);
-            exoPlayer.A.h(false);
-            exoPlayer.B.h(false);
-            l1.e_2 focusManager = exoPlayer.z;
-            focusManager.c = null;
-            focusManager.a();
-            if (!exoPlayer.k.y()) {
-                exoPlayer.l.l(10, new o1_2(8));
+            exoPlayer.audioBecomingNoisyManager.setEnabled(false);
+            exoPlayer.wakeLockManager.setStayAwake(false);
+            exoPlayer.wifiLockManager.setStayAwake(false);
+            AudioFocusManager focusManager = exoPlayer.audioFocusManager;
+            focusManager.playerControl = null;
+            focusManager.release();
+            if (!exoPlayer.internalPlayer.release()) {
+                exoPlayer.listeners.sendEvent(10, new ReleaseTimeoutEvent());
             }
-            exoPlayer.l.k();
-            exoPlayer.i.a.removeCallbacksAndMessages(null);
-            c_2 bandwidthMeter = exoPlayer.s;
-            a_2 analytics = exoPlayer.q;
-            ((h_2) bandwidthMeter).b.y(analytics);
-            v0_2 currentInfo = exoPlayer.f0;
-            if (currentInfo.o) {
-                exoPlayer.f0 = currentInfo.a();
+            exoPlayer.listeners.release();
+            exoPlayer.playbackInfoUpdateHandler.handler.removeCallbacksAndMessages(null);
+            BandwidthMeter bandwidthMeter = exoPlayer.bandwidthMeter;
+            AnalyticsCollector analytics = exoPlayer.analyticsCollector;
+            ((DefaultBandwidthMeter) bandwidthMeter).listeners.removeListener(analytics);
+            PlaybackInfo currentInfo = exoPlayer.playbackInfo;
+            if (currentInfo.sleepingForOffload) {
+                exoPlayer.playbackInfo = currentInfo.copyWithEstimatedPosition();
             }
-            v0_2 idleInfo = exoPlayer.f0.g(1);
-            exoPlayer.f0 = idleInfo;
-            v0_2 resetInfo = idleInfo.b(idleInfo.b);
-            exoPlayer.f0 = resetInfo;
-            resetInfo.p = resetInfo.r;
-            exoPlayer.f0.q = 0L;
-            m1.y_2 collector = (m1.y_2) exoPlayer.q;
-            h1.v_2 collectorHandler = collector.B;
-            com.bumptech.glide.c_2.h(collectorHandler);
-            collectorHandler.c(new b_2(6, collector));
-            exoPlayer.h.a();
-            exoPlayer.H();
-            // Same pattern for the Surface in P: release, then clear the field.
-            Surface surface = exoPlayer.P;
+            PlaybackInfo idleInfo = exoPlayer.playbackInfo.copyWithPlaybackState(1);
+            exoPlayer.playbackInfo = idleInfo;
+            PlaybackInfo resetInfo = idleInfo.copyWithLoadingMediaPeriodId(idleInfo.periodId);
+            exoPlayer.playbackInfo = resetInfo;
+            resetInfo.bufferedPositionUs = resetInfo.positionUs;
+            exoPlayer.playbackInfo.totalBufferedDurationUs = 0L;
+            DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) exoPlayer.analyticsCollector;
+            HandlerWrapper collectorHandler = collector.handler;
+            Assertions.checkNotNull(collectorHandler);
+            collectorHandler.post(new AnalyticsReleaseTask(collector));
+            exoPlayer.trackSelector.release();
+            exoPlayer.removeSurfaceCallbacks();
+            // Same pattern for the Surface in ownedSurface: release, then clear the field.
+            Surface surface = exoPlayer.ownedSurface;
             if (surface != null) {
                 surface.release();
-                exoPlayer.P = null;
+                exoPlayer.ownedSurface = null;
             }
-            exoPlayer.a0 = g1.c_2.v;
+            exoPlayer.currentCueGroup = CueGroup.EMPTY_TIME_ZERO;
             player = null;
         }
     }
@@ -169,18 +168,18 @@ public class ChannelPlayActivity extends AppCompatActivity {
         }
 
         try {
-            p_2 renderersFactory = new p_2(this);
-            l1.p_2 builder = new l1.p_2(this);
-            // builder.t is set to true only after the renderer factory is stored; both g checks
-            // run while it is still false.
-            com.bumptech.glide.c_2.g(!builder.t);
-            builder.e = new h8.a_2(0, renderersFactory);
-            com.bumptech.glide.c_2.g(!builder.t);
-            builder.t = true;
-            player = new a0_2(builder);
+            DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
+            ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
+            // builder.buildCalled is set to true only after the renderer factory is stored; both
+            // checkState calls run while it is still false.
+            Assertions.checkState(!builder.buildCalled);
+            builder.renderersFactorySupplier = new RenderersFactorySupplier(renderersFactory);
+            Assertions.checkState(!builder.buildCalled);
+            builder.buildCalled = true;
+            player = new ExoPlayerImpl(builder);
             playerView.setPlayer(player);
-            playerView.f(playerView.e());
-            player.l.a(new PlayerErrorListener(this));
+            playerView.showController(playerView.shouldShowControllerIndefinitely());
+            player.listeners.add(new PlayerErrorListener(this));
         } catch (Exception e) {
             Log.e("ChannelPlayActivity", "Error initializing player: " + e.getMessage());
             Toast.makeText(this, "Error initializing player", Toast.LENGTH_SHORT).show();
@@ -198,7 +197,7 @@ public class ChannelPlayActivity extends AppCompatActivity {
     public final void onPause() {
         super.onPause();
         if (player != null) {
-            player.L(false);  // Equivalent to player.pause()
+            player.setPlayWhenReady(false);  // Equivalent to player.pause()
         }
         // 128 is FLAG_KEEP_SCREEN_ON: added in onResume and cleared here, so the screen stays on
         // only while this activity is in front.
@@ -209,7 +208,7 @@ public class ChannelPlayActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         if (player != null) {
-            player.L(true);  // Equivalent to player.play()
+            player.setPlayWhenReady(true);  // Equivalent to player.play()
         }
         getWindow().addFlags(128);
     }
