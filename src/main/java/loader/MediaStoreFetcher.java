@@ -7,8 +7,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
-import com.bumptech.glide.load.data.d_2;
-import com.bumptech.glide.load.data.e_2;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -22,7 +21,7 @@ import u4.ModelLoader;
  * Loads a MediaStore URI through its file path when the app has legacy storage access, otherwise
  * through the URI's content stream.
  */
-public final class MediaStoreFetcher implements e_2 {
+public final class MediaStoreFetcher implements DataFetcher {
     public final Context context;
     public final ModelLoader fileLoader;
     public final ModelLoader streamLoader;
@@ -42,18 +41,18 @@ public final class MediaStoreFetcher implements e_2 {
     }
 
     @Override
-    public void loadData(d_2 callback) {
+    public void loadData(DataCallback callback) {
         LoadData data;
         try {
             data = Environment.isExternalStorageLegacy()
                     ? fileLoader.buildLoadData(file(), width, height, options)
                     : streamLoader.buildLoadData(uri, width, height, options);
         } catch (FileNotFoundException e) {
-            callback.i(e);
+            callback.onLoadFailed(e);
             return;
         }
         if (data == null) {
-            callback.i(new IllegalArgumentException("Failed to build fetcher for: " + uri));
+            callback.onLoadFailed(new IllegalArgumentException("Failed to build fetcher for: " + uri));
             return;
         }
         data.fetcher.loadData(callback);
@@ -70,7 +69,7 @@ public final class MediaStoreFetcher implements e_2 {
     }
 
     @Override
-    public SourceKind c() {
+    public SourceKind getDataSource() {
         return SourceKind.LOCAL;
     }
 }

@@ -25,6 +25,8 @@ import android.widget.EditText;
 import androidx.cardview.widget.CardView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoaderCache;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -109,6 +111,7 @@ import messaging.RpcClient;
 
 import model.LoaderFactory;
 
+import playlist.DrmErrorTask;
 import playlist.LoadErrorTask;
 import playlist.LoadEventTask;
 import playlist.MediaLoadDataTask;
@@ -174,7 +177,7 @@ import websocket.WebSocketClient;
  * built for another role throws ClassCastException.
  */
 public final class TaggedHolder implements SourceEventListener, DrmEventListener, StreamParser, SectionConsumer,
-        InsetsListener, com.bumptech.glide.load.data.d_2, TaskContinuation, TaskCompleteListener, EntryVisitor,
+        InsetsListener, DataFetcher.DataCallback, TaskContinuation, TaskCompleteListener, EntryVisitor,
         TokenProvider, ValueEventListener {
     public int kind;
     public Object first;
@@ -238,7 +241,7 @@ public final class TaggedHolder implements SourceEventListener, DrmEventListener
 
     public TaggedHolder(LoaderFactory factory) {
         kind=13;
-        second = new androidx.lifecycle.x_2(2);
+        second = new ModelLoaderCache();
         first = factory;
     }
 
@@ -705,7 +708,7 @@ public final class TaggedHolder implements SourceEventListener, DrmEventListener
      * Failures from a request that is no longer current are ignored.
      */
     @Override
-    public final void i(Exception e) {
+    public final void onLoadFailed(Exception e) {
         SourceLoader loader = (SourceLoader) this.second;
         u4.LoadData request = (u4.LoadData) this.first;
         u4.LoadData currentRequest = loader.loadData;
@@ -714,8 +717,8 @@ public final class TaggedHolder implements SourceEventListener, DrmEventListener
             u4.LoadData request2 = (u4.LoadData) this.first;
             FetcherCallback callback = loader2.callback;
             SourceCacheKey originalKey = loader2.originalKey;
-            com.bumptech.glide.load.data.e_2 fetcher = request2.fetcher;
-            callback.onFetcherFailed(originalKey, e, fetcher, fetcher.c());
+            DataFetcher fetcher = request2.fetcher;
+            callback.onFetcherFailed(originalKey, e, fetcher, fetcher.getDataSource());
         }
     }
 
@@ -868,7 +871,7 @@ public final class TaggedHolder implements SourceEventListener, DrmEventListener
      * replaced request are ignored.
      */
     @Override
-    public final void o(Object obj) {
+    public final void onDataReady(Object obj) {
         SourceLoader loader = (SourceLoader) this.second;
         u4.LoadData request = (u4.LoadData) this.first;
         u4.LoadData currentRequest = loader.loadData;
@@ -878,7 +881,7 @@ public final class TaggedHolder implements SourceEventListener, DrmEventListener
             CacheStrategy cacheStrategy = loader2.helper.cacheStrategy;
             // Null data skips the cache check and is passed straight to onFetcherReady.
             if (obj != null) {
-                SourceKind sourceKind = request2.fetcher.c();
+                SourceKind sourceKind = request2.fetcher.getDataSource();
                 // Mode 1 never defers. Mode 2 defers any data not taken from the data disk cache
                 // or memory cache. Other modes defer only REMOTE data. Deferred data is kept in
                 // dataToCache and the load is rescheduled instead of delivered.
@@ -903,8 +906,8 @@ public final class TaggedHolder implements SourceEventListener, DrmEventListener
             }
             FetcherCallback callback = loader2.callback;
             CacheKey sourceKey = request2.sourceKey;
-            com.bumptech.glide.load.data.e_2 fetcher = request2.fetcher;
-            callback.onFetcherReady(sourceKey, obj, fetcher, fetcher.c(), loader2.originalKey);
+            DataFetcher fetcher = request2.fetcher;
+            callback.onFetcherReady(sourceKey, obj, fetcher, fetcher.getDataSource(), loader2.originalKey);
         }
     }
 
@@ -925,7 +928,7 @@ public final class TaggedHolder implements SourceEventListener, DrmEventListener
     public final void onLoadFailed(int i, PeriodId periodId, Exception exception) {
         Pair buildPair = buildPair(i, periodId);
         if (buildPair != null) {
-            ((LooperEventHandler) ((SourceList) second).eventHandler).post(new androidx.emoji2.text.m_2(this, buildPair, exception, 2));
+            ((LooperEventHandler) ((SourceList) second).eventHandler).post(new DrmErrorTask(this, buildPair, exception));
         }
     }
 

@@ -24,11 +24,11 @@ import u4.*;
 public class TaggedHolderGlideTest {
     private final List<String> events = new ArrayList<>();
     private final SourceLoader loader = new SourceLoader(new DecodeHelper(null), new FetcherCallback() {
-        public void onFetcherReady(CacheKey key, Object data, e_2 fetcher, SourceKind kind, CacheKey attempted) {
+        public void onFetcherReady(CacheKey key, Object data, DataFetcher fetcher, SourceKind kind, CacheKey attempted) {
             events.add("ready " + data + " " + kind);
         }
 
-        public void onFetcherFailed(CacheKey attempted, Exception e, e_2 fetcher, SourceKind kind) {
+        public void onFetcherFailed(CacheKey attempted, Exception e, DataFetcher fetcher, SourceKind kind) {
             events.add("failed " + kind);
         }
 
@@ -38,16 +38,16 @@ public class TaggedHolderGlideTest {
     });
 
     private static LoadData request(SourceKind kind) {
-        return new LoadData(null, new e_2() {
-            public void loadData(d_2 callback) {}
-            public SourceKind c() { return kind; }
+        return new LoadData(null, new DataFetcher() {
+            public void loadData(DataCallback callback) {}
+            public SourceKind getDataSource() { return kind; }
         });
     }
 
     private String deliver(int mode, SourceKind kind, Object data) {
         loader.helper.cacheStrategy = new CacheStrategyImpl(mode);
         loader.loadData = request(kind);
-        new TaggedHolder(loader.loadData, 14, loader).o(data);
+        new TaggedHolder(loader.loadData, 14, loader).onDataReady(data);
         return events.remove(0);
     }
 
@@ -98,8 +98,8 @@ public class TaggedHolderGlideTest {
     public void fetchCallbacksServeOnlyTheCurrentRequestAndDeferByCacheMode() {
         TaggedHolder replaced = new TaggedHolder(request(LOCAL), 14, loader);
         loader.loadData = request(LOCAL);
-        replaced.o("data");
-        replaced.i(new IOException());
+        replaced.onDataReady("data");
+        replaced.onLoadFailed(new IOException());
 
         assertEquals("ready d REMOTE", deliver(1, REMOTE, "d"));
         assertEquals("reschedule d", deliver(2, LOCAL, "d"));
@@ -108,7 +108,7 @@ public class TaggedHolderGlideTest {
         assertEquals("ready d LOCAL", deliver(0, LOCAL, "d"));
         assertEquals("ready null REMOTE", deliver(0, REMOTE, null));
 
-        new TaggedHolder(loader.loadData, 14, loader).i(new IOException());
+        new TaggedHolder(loader.loadData, 14, loader).onLoadFailed(new IOException());
         assertEquals(List.of("failed REMOTE"), events);
     }
 

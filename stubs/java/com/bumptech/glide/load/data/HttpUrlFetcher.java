@@ -8,7 +8,7 @@ import java.net.URL;
 import load.SourceKind;
 import u4.UrlModel;
 
-public final class HttpUrlFetcher implements e_2 {
+public final class HttpUrlFetcher implements DataFetcher {
     public final UrlModel url;
     public final int timeout;
 
@@ -18,7 +18,7 @@ public final class HttpUrlFetcher implements e_2 {
     }
 
     @Override
-    public void loadData(d_2 callback) {
+    public void loadData(DataCallback callback) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(url.url).openConnection();
             connection.setConnectTimeout(timeout);
@@ -29,14 +29,14 @@ public final class HttpUrlFetcher implements e_2 {
                 connection.disconnect();
                 throw new IOException("Request failed with status code: " + code);
             }
-            callback.o(connection.getInputStream());
+            callback.onDataReady(connection.getInputStream());
         } catch (IOException e) {
-            callback.i(e);
+            callback.onLoadFailed(e);
         }
     }
 
     @Override
-    public SourceKind c() {
+    public SourceKind getDataSource() {
         return SourceKind.REMOTE;
     }
 }

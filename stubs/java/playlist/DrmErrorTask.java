@@ -1,19 +1,17 @@
-// Stand-in for an obfuscated lambda class; here the forwarded DRM session-manager error event.
-package androidx.emoji2.text;
+// Stand-in for Media3's forwarded DRM session-manager error event.
+package playlist;
 
 import android.util.Pair;
 
 import app.util.TaggedHolder;
-import playlist.SourceList;
 import source.PeriodId;
 
-public class m_2 implements Runnable {
+public class DrmErrorTask implements Runnable {
     private final TaggedHolder holder;
     private final Pair pair;
     private final Exception error;
 
-    /** The last argument tags the call site; there is only one. */
-    public m_2(TaggedHolder holder, Pair pair, Exception error, int site) {
+    public DrmErrorTask(TaggedHolder holder, Pair pair, Exception error) {
         this.holder = holder;
         this.pair = pair;
         this.error = error;
