@@ -8,8 +8,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import w6.FailureListener;
-
 public class PendingTask {
     private final List<Runnable> waiting = new ArrayList<>();
     private boolean complete;

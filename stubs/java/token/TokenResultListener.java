@@ -2,8 +2,8 @@
 package token;
 
 import collection.TokenCallback;
+import tasks.FailureListener;
 import tasks.SuccessListener;
-import w6.FailureListener;
 
 public class TokenResultListener implements SuccessListener, FailureListener {
     private final TokenCallback callback;

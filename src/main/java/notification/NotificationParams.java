@@ -70,8 +70,8 @@ import ee.Scheduler;
 
 import u5.Completable;
 
-import w6.CancelListener;
-import w6.FailureListener;
+import tasks.CancelListener;
+import tasks.FailureListener;
 import tasks.SuccessListener;
 
 /**

@@ -4,9 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioTrack;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Surface;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -93,9 +95,9 @@ public class ChannelPlayActivity extends AppCompatActivity {
             }
             androidx.media3.common.util.Log.i("ExoPlayerImpl", builder.append(registeredModules).append("]").toString());
             exoPlayer.verifyApplicationThread();
-            // The AudioTrack in keepSessionIdAudioTrack is released only under this condition, and the field is cleared
-            // so it is not released again here.
-            if (Util.SDK_INT < 21) {
+            // The AudioTrack in keepSessionIdAudioTrack is released only under this condition, and the
+            // field is cleared so it is not released again here.
+            if (Util.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 AudioTrack track = exoPlayer.keepSessionIdAudioTrack;
                 if (track != null) {
                     track.release();
@@ -148,7 +150,7 @@ public class ChannelPlayActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_channel_play);
         // Prevent screenshots
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         playerView = findViewById(R.id.player_view);
         orientationButton = findViewById(R.id.toggleOrientationButton);
@@ -199,9 +201,9 @@ public class ChannelPlayActivity extends AppCompatActivity {
         if (player != null) {
             player.setPlayWhenReady(false);  // Equivalent to player.pause()
         }
-        // 128 is FLAG_KEEP_SCREEN_ON: added in onResume and cleared here, so the screen stays on
-        // only while this activity is in front.
-        getWindow().clearFlags(128);
+        // FLAG_KEEP_SCREEN_ON is added in onResume and cleared here, so the screen stays on only
+        // while this activity is in front.
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     @Override
@@ -210,7 +212,7 @@ public class ChannelPlayActivity extends AppCompatActivity {
         if (player != null) {
             player.setPlayWhenReady(true);  // Equivalent to player.play()
         }
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     @Override

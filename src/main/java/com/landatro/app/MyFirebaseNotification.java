@@ -1,5 +1,6 @@
 package com.landatro.app;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -63,9 +64,9 @@ public class MyFirebaseNotification extends FirebaseMessagingService {
         notificationBuilder.mContentTitle = NotificationCompat.Builder.limitCharSequenceLength(title);
         notificationBuilder.mContentText = NotificationCompat.Builder.limitCharSequenceLength(body);
         // High priority
-        notificationBuilder.mPriority = 1;
+        notificationBuilder.mPriority = Notification.PRIORITY_HIGH;
         // Auto-cancel on tap
-        notificationBuilder.setFlag(16, true);
+        notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
         // The notification is posted below with the fixed id 1, so each new one replaces the one
         // still shown.
         notificationBuilder.mContentIntent = pendingIntent;

@@ -1,5 +1,5 @@
 // Stand-in for Google Play Tasks' OnCanceledListener.
-package w6;
+package tasks;
 
 public interface CancelListener {
     void complete();

@@ -1,5 +1,5 @@
 // Stand-in for Google Play Tasks' OnFailureListener.
-package w6;
+package tasks;
 
 public interface FailureListener {
     void onFailure(Exception e);
