@@ -4,7 +4,7 @@ package decode;
 import android.graphics.ImageDecoder;
 import android.util.Size;
 
-import o4.Options;
+import com.bumptech.glide.load.Options;
 
 public final class HeaderListener implements ImageDecoder.OnHeaderDecodedListener {
     public final int width;

@@ -1,7 +1,7 @@
 // Stand-in for Glide's SourceGenerator: the state its fetch callbacks read and write.
 package engine;
 
-import u4.LoadData;
+import com.bumptech.glide.load.model.LoadData;
 
 public final class SourceLoader {
     public final DecodeHelper helper;

@@ -4,11 +4,10 @@ import android.content.Context;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
-import h.BaseLoader;
+import com.bumptech.glide.load.model.BaseLoader;
+import com.bumptech.glide.load.model.LoaderDelegate;
 
 import java.io.InputStream;
-
-import v8.LoaderDelegate;
 
 public final class LoggingStreamLoader extends BaseLoader {
   public LoggingStreamLoader(Context context, int mode) {

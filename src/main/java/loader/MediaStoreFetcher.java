@@ -7,15 +7,15 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.LoadData;
+import com.bumptech.glide.load.model.ModelLoader;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 
 import load.SourceKind;
-import o4.Options;
-import u4.LoadData;
-import u4.ModelLoader;
 
 /**
  * Loads a MediaStore URI through its file path when the app has legacy storage access, otherwise

@@ -4,14 +4,11 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
 
-import f5.UriKey;
-
-import n6.UriUtils;
-
-import o4.Options;
-
-import u4.LoadData;
-import u4.ModelLoader;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.UriUtils;
+import com.bumptech.glide.load.model.LoadData;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.signature.UriKey;
 
 public final class MediaStoreUriLoader implements ModelLoader<Uri, Object> {
   public final Context context;

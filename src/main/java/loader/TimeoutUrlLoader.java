@@ -1,21 +1,17 @@
 package loader;
 
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.data.HttpUrlFetcher;
-
-import g5.ModelCache;
-
-import h.CacheHolder;
+import com.bumptech.glide.load.model.CacheHolder;
+import com.bumptech.glide.load.model.LoadData;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.PooledUrlKey;
+import com.bumptech.glide.load.model.UrlModel;
 
 import java.io.InputStream;
 import java.util.ArrayDeque;
-
-import o4.Option;
-import o4.Options;
-
-import u4.LoadData;
-import u4.ModelLoader;
-import u4.PooledUrlKey;
-import u4.UrlModel;
 
 /**
  * Accepts every UrlModel. With a cache, equal models are swapped for one shared cached instance

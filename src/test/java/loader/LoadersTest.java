@@ -7,18 +7,16 @@ import android.content.ContextWrapper;
 import android.net.Uri;
 import android.os.*;
 import android.util.Log;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.data.HttpUrlFetcher;
-import g5.ModelCache;
-import h.CacheHolder;
 import java.io.InputStream;
 import java.util.List;
-import o4.Options;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
-import u4.*;
+import com.bumptech.glide.load.model.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoadersTest {

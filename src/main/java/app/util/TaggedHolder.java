@@ -25,6 +25,7 @@ import android.widget.EditText;
 import androidx.cardview.widget.CardView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.model.ModelLoaderCache;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -95,7 +96,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import layout.LayoutUtils;
 
 import load.CacheKey;
-import o4.Options;
 import load.SourceKind;
 
 import manifest.FilterableManifest;
@@ -710,11 +710,11 @@ public final class TaggedHolder implements SourceEventListener, DrmEventListener
     @Override
     public final void onLoadFailed(Exception e) {
         SourceLoader loader = (SourceLoader) this.second;
-        u4.LoadData request = (u4.LoadData) this.first;
-        u4.LoadData currentRequest = loader.loadData;
+        com.bumptech.glide.load.model.LoadData request = (com.bumptech.glide.load.model.LoadData) this.first;
+        com.bumptech.glide.load.model.LoadData currentRequest = loader.loadData;
         if (currentRequest != null && currentRequest == request) {
             SourceLoader loader2 = (SourceLoader) this.second;
-            u4.LoadData request2 = (u4.LoadData) this.first;
+            com.bumptech.glide.load.model.LoadData request2 = (com.bumptech.glide.load.model.LoadData) this.first;
             FetcherCallback callback = loader2.callback;
             SourceCacheKey originalKey = loader2.originalKey;
             DataFetcher fetcher = request2.fetcher;
@@ -873,11 +873,11 @@ public final class TaggedHolder implements SourceEventListener, DrmEventListener
     @Override
     public final void onDataReady(Object obj) {
         SourceLoader loader = (SourceLoader) this.second;
-        u4.LoadData request = (u4.LoadData) this.first;
-        u4.LoadData currentRequest = loader.loadData;
+        com.bumptech.glide.load.model.LoadData request = (com.bumptech.glide.load.model.LoadData) this.first;
+        com.bumptech.glide.load.model.LoadData currentRequest = loader.loadData;
         if (currentRequest != null && currentRequest == request) {
             SourceLoader loader2 = (SourceLoader) this.second;
-            u4.LoadData request2 = (u4.LoadData) this.first;
+            com.bumptech.glide.load.model.LoadData request2 = (com.bumptech.glide.load.model.LoadData) this.first;
             CacheStrategy cacheStrategy = loader2.helper.cacheStrategy;
             // Null data skips the cache check and is passed straight to onFetcherReady.
             if (obj != null) {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import pool.ObjectPool;
 import registry.ClassEntry;
-import u4.*;
+import com.bumptech.glide.load.model.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaggedHolderGlideTest {

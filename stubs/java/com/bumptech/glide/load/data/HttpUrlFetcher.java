@@ -1,12 +1,13 @@
 // Stand-in for Glide's HttpUrlFetcher: streams a URL through HttpURLConnection.
 package com.bumptech.glide.load.data;
 
+import com.bumptech.glide.load.model.UrlModel;
+
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
 import load.SourceKind;
-import u4.UrlModel;
 
 public final class HttpUrlFetcher implements DataFetcher {
     public final UrlModel url;

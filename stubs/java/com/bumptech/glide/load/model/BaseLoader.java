@@ -1,9 +1,7 @@
 // Stand-in for Glide's media-store loader factory base: a context and data class, plus leveled logging.
-package h;
+package com.bumptech.glide.load.model;
 
 import android.content.Context;
-
-import v8.LoaderDelegate;
 
 public abstract class BaseLoader {
     public Context context;

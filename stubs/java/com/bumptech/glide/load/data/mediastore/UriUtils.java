@@ -1,5 +1,5 @@
 // Stand-in for Glide's MediaStoreUtil.
-package n6;
+package com.bumptech.glide.load.data.mediastore;
 
 import android.net.Uri;
 import android.provider.MediaStore;

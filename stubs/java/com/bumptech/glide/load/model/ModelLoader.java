@@ -1,7 +1,7 @@
 // Stand-in for Glide's ModelLoader.
-package u4;
+package com.bumptech.glide.load.model;
 
-import o4.Options;
+import com.bumptech.glide.load.Options;
 
 public interface ModelLoader<M, D> {
     LoadData<D> buildLoadData(M model, int width, int height, Options options);

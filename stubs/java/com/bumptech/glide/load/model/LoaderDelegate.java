@@ -1,5 +1,5 @@
 // Stand-in for the delegate a Glide loader can be built around (no members are used).
-package v8;
+package com.bumptech.glide.load.model;
 
 public interface LoaderDelegate {
 }

@@ -1,5 +1,5 @@
 // Stand-in for Glide's ModelCache.ModelKey: a pooled key, equal by its model.
-package u4;
+package com.bumptech.glide.load.model;
 
 import java.util.ArrayDeque;
 

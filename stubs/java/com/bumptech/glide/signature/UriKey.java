@@ -1,5 +1,5 @@
 // Stand-in for Glide's ObjectKey over a Uri.
-package f5;
+package com.bumptech.glide.signature;
 
 import android.net.Uri;
 

@@ -1,5 +1,5 @@
 // Stand-in for Glide's Options: values by Option, falling back to the option's default.
-package o4;
+package com.bumptech.glide.load;
 
 import java.util.HashMap;
 import java.util.Map;

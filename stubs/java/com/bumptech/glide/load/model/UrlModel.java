@@ -1,5 +1,5 @@
 // Stand-in for Glide's GlideUrl: a URL model, equal by its URL text.
-package u4;
+package com.bumptech.glide.load.model;
 
 import load.CacheKey;
 

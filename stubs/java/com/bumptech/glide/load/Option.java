@@ -1,5 +1,5 @@
 // Stand-in for Glide's Option: a keyed setting with a default.
-package o4;
+package com.bumptech.glide.load;
 
 public final class Option<T> {
     public final T defaultValue;

@@ -1,5 +1,5 @@
 // Stand-in for Glide's ModelCache: an LRU map from lookup keys to models.
-package g5;
+package com.bumptech.glide.load.model;
 
 import android.util.LruCache;
 

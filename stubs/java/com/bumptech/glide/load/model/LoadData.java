@@ -1,5 +1,5 @@
 // Stand-in for Glide's ModelLoader.LoadData.
-package u4;
+package com.bumptech.glide.load.model;
 
 import com.bumptech.glide.load.data.DataFetcher;
 

@@ -1,7 +1,5 @@
 // Stand-in for the holder of Glide's shared model cache (HttpGlideUrlLoader.Factory's ModelCache).
-package h;
-
-import g5.ModelCache;
+package com.bumptech.glide.load.model;
 
 public final class CacheHolder {
     public final ModelCache store;
