@@ -158,7 +158,7 @@ public final class NotificationParams implements Completable, SuccessListener, F
   public int getAvailableHeight() {
     int height = this.getHeight();
     SideSheetBehavior behavior = (SideSheetBehavior) this.payload;
-    return Math.max(0, height - behavior.l - behavior.n);
+    return Math.max(0, height - behavior.insetTop - behavior.insetBottom);
   }
 
   @Override
@@ -318,7 +318,7 @@ public final class NotificationParams implements Completable, SuccessListener, F
   }
 
   public int getHeight() {
-    return ((SideSheetBehavior) this.payload).m;
+    return ((SideSheetBehavior) this.payload).parentHeight;
   }
 
   /**

@@ -111,12 +111,12 @@ public class NotificationParamsTest {
         assertThrows(NullPointerException.class, () -> new NotificationParams((String) null));
 
         SideSheetBehavior sheet = new SideSheetBehavior();
-        sheet.m = 100;
-        sheet.l = 10;
-        sheet.n = 20;
+        sheet.parentHeight = 100;
+        sheet.insetTop = 10;
+        sheet.insetBottom = 20;
         NotificationParams side = new NotificationParams(sheet);
         assertEquals(70, side.getAvailableHeight());
-        sheet.l = 90;
+        sheet.insetTop = 90;
         assertEquals(0, side.getAvailableHeight());
 
         assertEquals("com.landatro.app", new NotificationParams(0, (ContextSupplier) () -> app).get());

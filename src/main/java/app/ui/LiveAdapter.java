@@ -85,7 +85,7 @@ public final class LiveAdapter extends Adapter {
                 RequestManager matchManager = Glide.with(context);
                 ((RequestBuilder) ((RequestBuilder) new RequestBuilder(matchManager.glide, matchManager,
                         Drawable.class, matchManager.context).load(((LiveModel) items.get(position)).getImage())
-                        .j()).e()).into(matchViewHolder.image);
+                        .centerCrop()).e()).into(matchViewHolder.image);
 
                 String match_title = ((LiveModel) items.get(position)).getName();
 
@@ -107,7 +107,7 @@ public final class LiveAdapter extends Adapter {
                 RequestManager channelAdapter = Glide.with(context);
                 ((RequestBuilder) ((RequestBuilder) new RequestBuilder(channelAdapter.glide, channelAdapter,
                         Drawable.class, channelAdapter.context).load(((LiveModel) items.get(position)).getImage())
-                        .j()).e()).into(channelViewHolder.image);
+                        .centerCrop()).e()).into(channelViewHolder.image);
 
                 String channel_title = ((LiveModel) items.get(position)).getName();
 
@@ -127,7 +127,7 @@ public final class LiveAdapter extends Adapter {
                 RequestManager movieManager = Glide.with(context);
                 ((RequestBuilder) ((RequestBuilder) new RequestBuilder(movieManager.glide, movieManager,
                         Drawable.class, movieManager.context).load(((LiveModel) items.get(position)).getImage())
-                        .j()).e()).into(movieViewHolder.image);
+                        .centerCrop()).e()).into(movieViewHolder.image);
 
                 movieViewHolder.image.setOnClickListener(new ItemClickListener(this, position, 3));
                 break;

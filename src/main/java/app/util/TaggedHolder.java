@@ -585,12 +585,13 @@ public final class TaggedHolder implements SourceEventListener, DrmEventListener
 
     /**
      * The values are stored first. Each side passed on is the given value plus the matching side
-     * of w, so left 4 with w.left 2 gives 6.
+     * of mContentPadding, so left 4 with mContentPadding.left 2 gives 6.
      */
     public final void setCardPadding(int left, int top, int right, int bottom) {
-        ((CardView)second).x.set(left, top, right, bottom);
+        ((CardView)second).mShadowBounds.set(left, top, right, bottom);
         CardView cardView = (CardView)second;
-        CardView.a(cardView, left + cardView.w.left, top + cardView.w.top, right + cardView.w.right, bottom + cardView.w.bottom);
+        CardView.setSuperPadding(cardView, left + cardView.mContentPadding.left, top + cardView.mContentPadding.top,
+                right + cardView.mContentPadding.right, bottom + cardView.mContentPadding.bottom);
     }
 
     /**
@@ -809,16 +810,16 @@ public final class TaggedHolder implements SourceEventListener, DrmEventListener
                 boolean layoutChanged = false;
                 final InsetValues systemInsets = impl.getInsets(7);
                 final InsetValues gestureInsets = impl.getInsets(32);
-                ((BottomSheetBehavior) state.behavior).w = systemInsets.top;
+                ((BottomSheetBehavior) state.behavior).insetTop = systemInsets.top;
                 final boolean isRtl = LayoutUtils.isRtl(view);
                 int paddingBottom = view.getPaddingBottom();
                 int paddingLeft = view.getPaddingLeft();
                 int paddingRight = view.getPaddingRight();
-                if (((BottomSheetBehavior) state.behavior).o) {
-                    ((BottomSheetBehavior) state.behavior).v = insets.getBottom();
-                    paddingBottom = bottom + ((BottomSheetBehavior) state.behavior).v;
+                if (((BottomSheetBehavior) state.behavior).paddingBottomSystemWindowInsets) {
+                    ((BottomSheetBehavior) state.behavior).insetBottom = insets.getBottom();
+                    paddingBottom = bottom + ((BottomSheetBehavior) state.behavior).insetBottom;
                 }
-                if (((BottomSheetBehavior) state.behavior).p) {
+                if (((BottomSheetBehavior) state.behavior).paddingLeftSystemWindowInsets) {
                     // In RTL the start and end paddings swap sides.
                     if (isRtl) {
                         paddingLeft = systemInsets.left + end;
@@ -826,7 +827,7 @@ public final class TaggedHolder implements SourceEventListener, DrmEventListener
                         paddingLeft = systemInsets.left + start;
                     }
                 }
-                if (((BottomSheetBehavior) state.behavior).q) {
+                if (((BottomSheetBehavior) state.behavior).paddingRightSystemWindowInsets) {
                     if (isRtl) {
                         paddingRight = start + systemInsets.right;
                     } else {
@@ -834,16 +835,16 @@ public final class TaggedHolder implements SourceEventListener, DrmEventListener
                     }
                 }
                 final ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams)view.getLayoutParams();
-                if (((BottomSheetBehavior) state.behavior).s && marginLayoutParams.leftMargin != systemInsets.left) {
+                if (((BottomSheetBehavior) state.behavior).marginLeftSystemWindowInsets && marginLayoutParams.leftMargin != systemInsets.left) {
                     marginLayoutParams.leftMargin = systemInsets.left;
                     layoutChanged = true;
                 }
-                if (((BottomSheetBehavior) state.behavior).t && marginLayoutParams.rightMargin != systemInsets.right) {
+                if (((BottomSheetBehavior) state.behavior).marginRightSystemWindowInsets && marginLayoutParams.rightMargin != systemInsets.right) {
                     marginLayoutParams.rightMargin = systemInsets.right;
                     layoutChanged = true;
                 }
                 // Layout params are reassigned only when a margin actually changed.
-                if (((BottomSheetBehavior) state.behavior).u && marginLayoutParams.topMargin != systemInsets.top) {
+                if (((BottomSheetBehavior) state.behavior).marginTopSystemWindowInsets && marginLayoutParams.topMargin != systemInsets.top) {
                     marginLayoutParams.topMargin = systemInsets.top;
                     view.setLayoutParams((ViewGroup.LayoutParams)marginLayoutParams);
                 }
@@ -853,10 +854,10 @@ public final class TaggedHolder implements SourceEventListener, DrmEventListener
                 // The view's existing top padding is kept.
                 view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
                 if (state.applyGestureInsets) {
-                    ((BottomSheetBehavior) state.behavior).m = gestureInsets.bottom;
+                    ((BottomSheetBehavior) state.behavior).gestureInsetBottom = gestureInsets.bottom;
                 }
-                if (((BottomSheetBehavior) state.behavior).o || state.applyGestureInsets) {
-                    ((BottomSheetBehavior) state.behavior).G();
+                if (((BottomSheetBehavior) state.behavior).paddingBottomSystemWindowInsets || state.applyGestureInsets) {
+                    ((BottomSheetBehavior) state.behavior).updatePeekHeight();
                 }
                 return insets;
             }

@@ -121,7 +121,9 @@ public class TaggedHolderMediaTest {
         sheet.setLayoutParams(margins);
         sheet.setPadding(1, 2, 3, 4);
         BottomSheetBehavior behavior = new BottomSheetBehavior();
-        behavior.o = behavior.p = behavior.q = behavior.s = behavior.t = behavior.u = true;
+        behavior.paddingBottomSystemWindowInsets = behavior.paddingLeftSystemWindowInsets = true;
+        behavior.paddingRightSystemWindowInsets = behavior.marginLeftSystemWindowInsets = true;
+        behavior.marginRightSystemWindowInsets = behavior.marginTopSystemWindowInsets = true;
         behavior.peekHeight = 30;
         TaggedHolder holder = new TaggedHolder(new SheetInsetsState(behavior, true), 0, new RelativePadding(5, 6, 7));
         InsetsCompat insets = new InsetsCompat(new WindowInsets.Builder()
@@ -131,10 +133,11 @@ public class TaggedHolderMediaTest {
         holder.onApplyWindowInsets(sheet, insets);
         assertEquals(List.of(15, 2, 36, 47), paddings(sheet));
         assertEquals(List.of(10, 20, 30), List.of(margins.leftMargin, margins.topMargin, margins.rightMargin));
-        assertEquals(List.of(20, 40, 50, 70), List.of(behavior.w, behavior.v, behavior.m, behavior.effectivePeekHeight));
+        assertEquals(List.of(20, 40, 50, 70), List.of(behavior.insetTop, behavior.insetBottom,
+                behavior.gestureInsetBottom, behavior.effectivePeekHeight));
 
         sheet.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
-        behavior.o = false;
+        behavior.paddingBottomSystemWindowInsets = false;
         holder.onApplyWindowInsets(sheet, insets);
         assertEquals(List.of(16, 2, 35, 47), paddings(sheet));
         assertEquals(50, behavior.effectivePeekHeight);
@@ -147,9 +150,9 @@ public class TaggedHolderMediaTest {
     @Test
     public void cardPaddingAddsShadowAndBoundsText() {
         CardView card = new CardView(context);
-        card.w.set(1, 2, 3, 4);
+        card.mContentPadding.set(1, 2, 3, 4);
         new TaggedHolder(card).setCardPadding(10, 20, 30, 40);
-        assertEquals(new Rect(10, 20, 30, 40), card.x);
+        assertEquals(new Rect(10, 20, 30, 40), card.mShadowBounds);
         assertEquals(List.of(11, 22, 33, 44), paddings(card));
 
         assertEquals("Bounds{lower=Insets{left=1, top=2, right=3, bottom=4} upper=Insets{left=5, top=6, right=7, bottom=8}}",

@@ -6,16 +6,14 @@ import android.graphics.Rect;
 import android.widget.FrameLayout;
 
 public class CardView extends FrameLayout {
-    /** Shadow bounds. */
-    public final Rect w = new Rect();
-    /** Content padding. */
-    public final Rect x = new Rect();
+    public final Rect mContentPadding = new Rect();
+    public final Rect mShadowBounds = new Rect();
 
     public CardView(Context context) {
         super(context);
     }
 
-    public static void a(CardView card, int left, int top, int right, int bottom) {
+    public static void setSuperPadding(CardView card, int left, int top, int right, int bottom) {
         card.setPadding(left, top, right, bottom);
     }
 }

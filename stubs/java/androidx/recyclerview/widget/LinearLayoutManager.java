@@ -5,7 +5,7 @@ public class LinearLayoutManager {
 
     public final int orientation;
     /** Reverse layout: the last item comes first. */
-    public boolean t;
+    public boolean mReverseLayout;
     boolean stackFromEnd;
     RecyclerView recyclerView;
 
@@ -13,27 +13,24 @@ public class LinearLayoutManager {
         this.orientation = orientation;
     }
 
-    /** assertNotInLayout */
-    public void c(String message) {
+    public void assertNotInLayoutOrScroll(String message) {
         if (recyclerView != null && recyclerView.inLayout) {
             throw new IllegalStateException(message != null ? message
                     : "Cannot call this method while RecyclerView is computing a layout or scrolling");
         }
     }
 
-    /** requestLayout */
-    public void k0() {
+    public void requestLayout() {
         if (recyclerView != null) {
             recyclerView.layoutItems();
         }
     }
 
-    /** setStackFromEnd */
-    public void Z0(boolean stackFromEnd) {
-        c(null);
+    public void setStackFromEnd(boolean stackFromEnd) {
+        assertNotInLayoutOrScroll(null);
         if (this.stackFromEnd != stackFromEnd) {
             this.stackFromEnd = stackFromEnd;
-            k0();
+            requestLayout();
         }
     }
 }

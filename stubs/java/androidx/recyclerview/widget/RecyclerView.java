@@ -53,7 +53,7 @@ public class RecyclerView extends LinearLayout {
         for (int i = 0; i < adapter.getItemCount(); i++) {
             ViewHolder holder = adapter.onCreateViewHolder(this);
             adapter.onBindViewHolder(holder, i);
-            addView(holder.itemView, layoutManager.t ? 0 : getChildCount());
+            addView(holder.itemView, layoutManager.mReverseLayout ? 0 : getChildCount());
         }
         inLayout = false;
     }

@@ -20,8 +20,7 @@ public final class RequestBuilder {
         return this;
     }
 
-    /** centerCrop */
-    public RequestBuilder j() {
+    public RequestBuilder centerCrop() {
         centerCrop = true;
         return this;
     }

@@ -89,12 +89,12 @@ public class MainActivity extends AppCompatActivity {
 
         movies = new ArrayList<>();
         movieLayoutManager = new LinearLayoutManager(0);
-        movieLayoutManager.c(null);
-        if (true != movieLayoutManager.t) {
-            movieLayoutManager.t = true;
-            movieLayoutManager.k0();
+        movieLayoutManager.assertNotInLayoutOrScroll(null);
+        if (true != movieLayoutManager.mReverseLayout) {
+            movieLayoutManager.mReverseLayout = true;
+            movieLayoutManager.requestLayout();
         }
-        movieLayoutManager.Z0(true);
+        movieLayoutManager.setStackFromEnd(true);
         // The first LiveAdapter argument is what tells the three lists apart: 2 here, 1 for
         // matches, 0 in LiveActivity.
         LiveAdapter adapter = new LiveAdapter(2, this, movies);

@@ -3,16 +3,16 @@ package com.google.android.material.bottomsheet;
 
 public class BottomSheetBehavior {
     /** Pad the sheet by the bottom / left / right system insets. */
-    public boolean o, p, q;
+    public boolean paddingBottomSystemWindowInsets, paddingLeftSystemWindowInsets, paddingRightSystemWindowInsets;
     /** Set margins from the left / right / top system insets. */
-    public boolean s, t, u;
-    /** Inset top, inset bottom, bottom gesture inset. */
-    public int w, v, m;
+    public boolean marginLeftSystemWindowInsets, marginRightSystemWindowInsets, marginTopSystemWindowInsets;
+    public int insetTop, insetBottom, gestureInsetBottom;
     public int peekHeight;
     public int effectivePeekHeight;
 
     /** Updates the peek height: lifted above the gesture inset, or padded by the bottom inset. */
-    public void G() {
-        effectivePeekHeight = !o && m > 0 ? Math.max(peekHeight, m) : peekHeight + v;
+    public void updatePeekHeight() {
+        effectivePeekHeight = !paddingBottomSystemWindowInsets && gestureInsetBottom > 0
+                ? Math.max(peekHeight, gestureInsetBottom) : peekHeight + insetBottom;
     }
 }
