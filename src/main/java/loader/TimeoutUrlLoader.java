@@ -5,7 +5,6 @@ import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.data.HttpUrlFetcher;
 import com.bumptech.glide.load.model.CacheHolder;
 import com.bumptech.glide.load.model.LoadData;
-import com.bumptech.glide.load.model.ModelCache;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.PooledUrlKey;
 import com.bumptech.glide.load.model.UrlModel;
@@ -35,7 +34,7 @@ public final class TimeoutUrlLoader implements ModelLoader<UrlModel, InputStream
     CacheHolder holder = this.cache;
     if (holder != null) {
       PooledUrlKey key = PooledUrlKey.obtain(model);
-      UrlModel cached = (UrlModel) ((ModelCache) holder.store).get(key);
+      UrlModel cached = (UrlModel) holder.store.get(key);
       // The lookup key goes back to the shared pool right after the get, so it is never stored.
       // The put below needs a fresh key that the cache keeps.
       ArrayDeque pool = PooledUrlKey.pool;
@@ -44,13 +43,13 @@ public final class TimeoutUrlLoader implements ModelLoader<UrlModel, InputStream
       }
       if (cached == null) {
         PooledUrlKey newKey = PooledUrlKey.obtain(model);
-        ((ModelCache) holder.store).put(newKey, model);
+        holder.store.put(newKey, model);
       } else {
         url = cached;
       }
     }
 
-    int timeout = ((Integer) options.get(TIMEOUT)).intValue();
+    int timeout = options.get(TIMEOUT).intValue();
     return new LoadData(url, new HttpUrlFetcher(url, timeout));
   }
 

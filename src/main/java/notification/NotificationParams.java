@@ -163,7 +163,7 @@ public final class NotificationParams implements Completable, SuccessListener, F
 
   @Override
   public Object get() {
-    String packageName = ((Context) ((ContextSupplier) this.payload).get()).getPackageName();
+    String packageName = ((ContextSupplier) this.payload).get().getPackageName();
     if (packageName == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     } else {

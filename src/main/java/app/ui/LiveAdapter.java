@@ -83,9 +83,9 @@ public final class LiveAdapter extends Adapter {
                 // Image loading goes through a Glide request manager tied to the adapter's
                 // context.
                 RequestManager matchManager = Glide.with(context);
-                ((RequestBuilder) ((RequestBuilder) new RequestBuilder(matchManager.glide, matchManager,
+                new RequestBuilder(matchManager.glide, matchManager,
                         Drawable.class, matchManager.context).load(((LiveModel) items.get(position)).getImage())
-                        .centerCrop()).e()).into(matchViewHolder.image);
+                        .centerCrop().e().into(matchViewHolder.image);
 
                 String match_title = ((LiveModel) items.get(position)).getName();
 
@@ -105,9 +105,9 @@ public final class LiveAdapter extends Adapter {
                 ChannelViewHolder channelViewHolder = (ChannelViewHolder) holder;
 
                 RequestManager channelAdapter = Glide.with(context);
-                ((RequestBuilder) ((RequestBuilder) new RequestBuilder(channelAdapter.glide, channelAdapter,
+                new RequestBuilder(channelAdapter.glide, channelAdapter,
                         Drawable.class, channelAdapter.context).load(((LiveModel) items.get(position)).getImage())
-                        .centerCrop()).e()).into(channelViewHolder.image);
+                        .centerCrop().e().into(channelViewHolder.image);
 
                 String channel_title = ((LiveModel) items.get(position)).getName();
 
@@ -125,9 +125,9 @@ public final class LiveAdapter extends Adapter {
                 MovieViewHolder movieViewHolder = (MovieViewHolder) holder;
 
                 RequestManager movieManager = Glide.with(context);
-                ((RequestBuilder) ((RequestBuilder) new RequestBuilder(movieManager.glide, movieManager,
+                new RequestBuilder(movieManager.glide, movieManager,
                         Drawable.class, movieManager.context).load(((LiveModel) items.get(position)).getImage())
-                        .centerCrop()).e()).into(movieViewHolder.image);
+                        .centerCrop().e().into(movieViewHolder.image);
 
                 movieViewHolder.image.setOnClickListener(new ItemClickListener(this, position, 3));
                 break;

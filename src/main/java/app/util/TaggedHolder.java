@@ -28,7 +28,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.model.ModelLoaderCache;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
@@ -63,8 +62,6 @@ import deferred.DeferredProvider;
 import drm.DrmEventListener;
 
 import emoji.EmojiTextHelper;
-
-import emojicompat.EmojiHelperImpl;
 
 import engine.CacheStrategy;
 import engine.CacheStrategyImpl;
@@ -102,7 +99,6 @@ import manifest.FilterableManifest;
 
 import mediautil.ByteReader;
 import mediautil.IntEventTask;
-import mediautil.LooperEventHandler;
 import mediautil.TimestampAligner;
 
 import messaging.InlineExecutor;
@@ -363,7 +359,7 @@ public final class TaggedHolder implements SourceEventListener, DrmEventListener
         PeriodId mediaPeriodId2 = null;
         if (mediaPeriodId != null) {
             for (int type = 0; type < ((SourceHolder) first).activePeriodIds.size(); type++) {
-                if (((PeriodId) ((SourceHolder) first).activePeriodIds.get(type)).sequenceNumber == mediaPeriodId.sequenceNumber) {
+                if (((SourceHolder) first).activePeriodIds.get(type).sequenceNumber == mediaPeriodId.sequenceNumber) {
                     // The period uid is wrapped as a pair of this source's uid and the child's
                     // uid, so periods from different child sources cannot collide.
                     mediaPeriodId2 = mediaPeriodId.withPeriodUid(Pair.create(((SourceHolder) this.first).uid, mediaPeriodId.periodUid));
@@ -384,7 +380,7 @@ public final class TaggedHolder implements SourceEventListener, DrmEventListener
         if (keyListener instanceof NumberKeyListener) {
             return keyListener;
         }
-        return ((EmojiHelperImpl) ((EmojiTextHelper) this.second).impl).getKeyListener(keyListener);
+        return ((EmojiTextHelper) this.second).impl.getKeyListener(keyListener);
     }
 
     /**
@@ -410,7 +406,7 @@ public final class TaggedHolder implements SourceEventListener, DrmEventListener
         // applies to every event callback below.
         Pair buildPair = buildPair(i, periodId);
         if (buildPair != null) {
-            ((LooperEventHandler) ((SourceList) second).eventHandler).post(new LoadErrorTask(this, buildPair, loadInfo, loadData, iOException, z, 0));
+            ((SourceList) second).eventHandler.post(new LoadErrorTask(this, buildPair, loadInfo, loadData, iOException, z, 0));
         }
     }
 
@@ -485,7 +481,7 @@ public final class TaggedHolder implements SourceEventListener, DrmEventListener
         } finally {
             obtainStyledAttributes.recycle();
         }
-        ((EmojiHelperImpl) ((EmojiTextHelper) this.second).impl).setEnabled(z);
+        ((EmojiTextHelper) this.second).impl.setEnabled(z);
     }
 
     /**
@@ -494,7 +490,7 @@ public final class TaggedHolder implements SourceEventListener, DrmEventListener
     public final InputConnection wrapInputConnection(InputConnection inputConnection, EditorInfo editorInfo) {
         EmojiTextHelper helper = (EmojiTextHelper) this.second;
         if (inputConnection != null) {
-            inputConnection = ((EmojiHelperImpl) helper.impl).createInputConnection(inputConnection, editorInfo);
+            inputConnection = helper.impl.createInputConnection(inputConnection, editorInfo);
         }
         return inputConnection;
     }
@@ -503,7 +499,7 @@ public final class TaggedHolder implements SourceEventListener, DrmEventListener
     public final void onDrmKeysRestored(int i, PeriodId periodId) {
         Pair buildPair = buildPair(i, periodId);
         if (buildPair != null) {
-            ((LooperEventHandler) ((SourceList) second).eventHandler).post(new PeriodEventTask(this, buildPair, 3));
+            ((SourceList) second).eventHandler.post(new PeriodEventTask(this, buildPair, 3));
         }
     }
 
@@ -511,7 +507,7 @@ public final class TaggedHolder implements SourceEventListener, DrmEventListener
     public final void onLoadStarted(int i, PeriodId periodId, LoadInfo loadInfo, LoadData loadData) {
         Pair buildPair = buildPair(i, periodId);
         if (buildPair != null) {
-            ((LooperEventHandler) ((SourceList) second).eventHandler).post(new LoadEventTask(this, buildPair, loadInfo, loadData, 2));
+            ((SourceList) second).eventHandler.post(new LoadEventTask(this, buildPair, loadInfo, loadData, 2));
         }
     }
 
@@ -519,7 +515,7 @@ public final class TaggedHolder implements SourceEventListener, DrmEventListener
     public final void onDrmSessionAcquired(int i, PeriodId periodId) {
         Pair buildPair = buildPair(i, periodId);
         if (buildPair != null) {
-            ((LooperEventHandler) ((SourceList) second).eventHandler).post(new PeriodEventTask(this, buildPair, 1));
+            ((SourceList) second).eventHandler.post(new PeriodEventTask(this, buildPair, 1));
         }
     }
 
@@ -566,7 +562,7 @@ public final class TaggedHolder implements SourceEventListener, DrmEventListener
     public final void onLoadCompleted(int i, PeriodId periodId, LoadInfo loadInfo, LoadData loadData) {
         Pair buildPair = buildPair(i, periodId);
         if (buildPair != null) {
-            ((LooperEventHandler) ((SourceList) second).eventHandler).post(new LoadEventTask(this, buildPair, loadInfo, loadData, 0));
+            ((SourceList) second).eventHandler.post(new LoadEventTask(this, buildPair, loadInfo, loadData, 0));
         }
     }
 
@@ -682,7 +678,7 @@ public final class TaggedHolder implements SourceEventListener, DrmEventListener
     public final void onMediaLoadStarted(int i, PeriodId periodId, LoadData loadData) {
         Pair buildPair = buildPair(i, periodId);
         if (buildPair != null) {
-            ((LooperEventHandler) ((SourceList) second).eventHandler).post(new MediaLoadDataTask(this, buildPair, loadData, 0));
+            ((SourceList) second).eventHandler.post(new MediaLoadDataTask(this, buildPair, loadData, 0));
         }
     }
 
@@ -690,7 +686,7 @@ public final class TaggedHolder implements SourceEventListener, DrmEventListener
     public final void onMediaLoadCompleted(int i, PeriodId periodId, LoadData loadData) {
         Pair buildPair = buildPair(i, periodId);
         if (buildPair != null) {
-            ((LooperEventHandler) ((SourceList) second).eventHandler).post(new MediaLoadDataTask(this, buildPair, loadData, 1));
+            ((SourceList) second).eventHandler.post(new MediaLoadDataTask(this, buildPair, loadData, 1));
         }
     }
 
@@ -745,7 +741,7 @@ public final class TaggedHolder implements SourceEventListener, DrmEventListener
     public final void onMediaLoadAborted(int i, PeriodId periodId) {
         Pair buildPair = buildPair(i, periodId);
         if (buildPair != null) {
-            ((LooperEventHandler) ((SourceList) second).eventHandler).post(new PeriodEventTask(this, buildPair, 2));
+            ((SourceList) second).eventHandler.post(new PeriodEventTask(this, buildPair, 2));
         }
     }
 
@@ -768,7 +764,7 @@ public final class TaggedHolder implements SourceEventListener, DrmEventListener
     public final void onUpstreamChanged(int i, PeriodId periodId, int i2) {
         Pair buildPair = buildPair(i, periodId);
         if (buildPair != null) {
-            ((LooperEventHandler) ((SourceList) second).eventHandler).post(new IntEventTask(this, buildPair, i2, 1));
+            ((SourceList) second).eventHandler.post(new IntEventTask(this, buildPair, i2, 1));
         }
     }
 
@@ -810,16 +806,16 @@ public final class TaggedHolder implements SourceEventListener, DrmEventListener
                 boolean layoutChanged = false;
                 final InsetValues systemInsets = impl.getInsets(7);
                 final InsetValues gestureInsets = impl.getInsets(32);
-                ((BottomSheetBehavior) state.behavior).insetTop = systemInsets.top;
+                state.behavior.insetTop = systemInsets.top;
                 final boolean isRtl = LayoutUtils.isRtl(view);
                 int paddingBottom = view.getPaddingBottom();
                 int paddingLeft = view.getPaddingLeft();
                 int paddingRight = view.getPaddingRight();
-                if (((BottomSheetBehavior) state.behavior).paddingBottomSystemWindowInsets) {
-                    ((BottomSheetBehavior) state.behavior).insetBottom = insets.getBottom();
-                    paddingBottom = bottom + ((BottomSheetBehavior) state.behavior).insetBottom;
+                if (state.behavior.paddingBottomSystemWindowInsets) {
+                    state.behavior.insetBottom = insets.getBottom();
+                    paddingBottom = bottom + state.behavior.insetBottom;
                 }
-                if (((BottomSheetBehavior) state.behavior).paddingLeftSystemWindowInsets) {
+                if (state.behavior.paddingLeftSystemWindowInsets) {
                     // In RTL the start and end paddings swap sides.
                     if (isRtl) {
                         paddingLeft = systemInsets.left + end;
@@ -827,7 +823,7 @@ public final class TaggedHolder implements SourceEventListener, DrmEventListener
                         paddingLeft = systemInsets.left + start;
                     }
                 }
-                if (((BottomSheetBehavior) state.behavior).paddingRightSystemWindowInsets) {
+                if (state.behavior.paddingRightSystemWindowInsets) {
                     if (isRtl) {
                         paddingRight = start + systemInsets.right;
                     } else {
@@ -835,16 +831,16 @@ public final class TaggedHolder implements SourceEventListener, DrmEventListener
                     }
                 }
                 final ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams)view.getLayoutParams();
-                if (((BottomSheetBehavior) state.behavior).marginLeftSystemWindowInsets && marginLayoutParams.leftMargin != systemInsets.left) {
+                if (state.behavior.marginLeftSystemWindowInsets && marginLayoutParams.leftMargin != systemInsets.left) {
                     marginLayoutParams.leftMargin = systemInsets.left;
                     layoutChanged = true;
                 }
-                if (((BottomSheetBehavior) state.behavior).marginRightSystemWindowInsets && marginLayoutParams.rightMargin != systemInsets.right) {
+                if (state.behavior.marginRightSystemWindowInsets && marginLayoutParams.rightMargin != systemInsets.right) {
                     marginLayoutParams.rightMargin = systemInsets.right;
                     layoutChanged = true;
                 }
                 // Layout params are reassigned only when a margin actually changed.
-                if (((BottomSheetBehavior) state.behavior).marginTopSystemWindowInsets && marginLayoutParams.topMargin != systemInsets.top) {
+                if (state.behavior.marginTopSystemWindowInsets && marginLayoutParams.topMargin != systemInsets.top) {
                     marginLayoutParams.topMargin = systemInsets.top;
                     view.setLayoutParams((ViewGroup.LayoutParams)marginLayoutParams);
                 }
@@ -854,10 +850,10 @@ public final class TaggedHolder implements SourceEventListener, DrmEventListener
                 // The view's existing top padding is kept.
                 view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
                 if (state.applyGestureInsets) {
-                    ((BottomSheetBehavior) state.behavior).gestureInsetBottom = gestureInsets.bottom;
+                    state.behavior.gestureInsetBottom = gestureInsets.bottom;
                 }
-                if (((BottomSheetBehavior) state.behavior).paddingBottomSystemWindowInsets || state.applyGestureInsets) {
-                    ((BottomSheetBehavior) state.behavior).updatePeekHeight();
+                if (state.behavior.paddingBottomSystemWindowInsets || state.applyGestureInsets) {
+                    state.behavior.updatePeekHeight();
                 }
                 return insets;
             }
@@ -916,7 +912,7 @@ public final class TaggedHolder implements SourceEventListener, DrmEventListener
     public final void onLoadCanceled(int i, PeriodId periodId, LoadInfo loadInfo, LoadData loadData) {
         Pair buildPair = buildPair(i, periodId);
         if (buildPair != null) {
-            ((LooperEventHandler) ((SourceList) second).eventHandler).post(new LoadEventTask(this, buildPair, loadInfo, loadData, 1));
+            ((SourceList) second).eventHandler.post(new LoadEventTask(this, buildPair, loadInfo, loadData, 1));
         }
     }
 
@@ -929,7 +925,7 @@ public final class TaggedHolder implements SourceEventListener, DrmEventListener
     public final void onLoadFailed(int i, PeriodId periodId, Exception exception) {
         Pair buildPair = buildPair(i, periodId);
         if (buildPair != null) {
-            ((LooperEventHandler) ((SourceList) second).eventHandler).post(new DrmErrorTask(this, buildPair, exception));
+            ((SourceList) second).eventHandler.post(new DrmErrorTask(this, buildPair, exception));
         }
     }
 
@@ -963,7 +959,7 @@ public final class TaggedHolder implements SourceEventListener, DrmEventListener
     public final void onDrmSessionReleased(int i, PeriodId periodId) {
         Pair buildPair = buildPair(i, periodId);
         if (buildPair != null) {
-            ((LooperEventHandler) ((SourceList) second).eventHandler).post(new PeriodEventTask(this, buildPair, 0));
+            ((SourceList) second).eventHandler.post(new PeriodEventTask(this, buildPair, 0));
         }
     }
 
