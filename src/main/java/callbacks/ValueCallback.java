@@ -28,8 +28,7 @@ public final class ValueCallback implements ValueEventListener {
 
     public final UserStatusCallback callback;
 
-    /** kind 17 is the only role. */
-    public ValueCallback(int kind, UserStatusCallback callback) {
+    public ValueCallback(UserStatusCallback callback) {
         this.callback = callback;
     }
 

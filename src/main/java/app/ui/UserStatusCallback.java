@@ -46,7 +46,7 @@ public final class UserStatusCallback implements SuccessListener {
             mDatabase
                     .child(user_id)
                     .child("status")
-                    .addListenerForSingleValueEvent(new ValueCallback(17, this));
+                    .addListenerForSingleValueEvent(new ValueCallback(this));
         } else {
             AppUtils.toast(object.getApplicationContext(),"User not authenticated.");
         }
